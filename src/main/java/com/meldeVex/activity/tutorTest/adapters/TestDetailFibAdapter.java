@@ -1,0 +1,74 @@
+package com.meldeVex.activity.tutorTest.adapters;
+
+import android.content.Context;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.meldeVex.R;
+import com.meldeVex.activity.questionbankActivity.viewQuestionBankModel.Fib;
+
+import java.util.List;
+
+public class TestDetailFibAdapter extends RecyclerView.Adapter<TestDetailFibAdapter.Viewholder> {
+
+    private Context context;
+    private List<Fib> fibList;
+
+    public TestDetailFibAdapter(Context context, List<Fib> fibList) {
+
+        this.context = context;
+        this.fibList = fibList;
+    }
+
+    @Override
+    public TestDetailFibAdapter.Viewholder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.test_detail_fib, parent, false);
+        return new TestDetailFibAdapter.Viewholder(v);
+    }
+
+    @Override
+    public void onBindViewHolder(TestDetailFibAdapter.Viewholder holder, final int position) {
+        holder.quesitonTitle.getSettings().setJavaScriptEnabled(true);
+        holder.quesitonTitle.setLayerType(View.LAYER_TYPE_HARDWARE, null);
+        holder.quesitonTitle.loadData("Q"+(position+1)+". "+
+                fibList.get(position).getQuestion_text(), "text/html; charset=utf-8", "UTF-8");
+
+
+        holder.questionMarks.setText(""+fibList.get(position).getMarks());
+        holder.answerKey.setText(Html.fromHtml("<font color='#002337'><b> Answer Key: </b></font>"+fibList.get(position).getAnswer_key()));
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return fibList.size();
+    }
+
+
+    class Viewholder extends RecyclerView.ViewHolder  {
+
+        WebView quesitonTitle;
+        TextView questionMarks, answerKey;
+        ImageView threeDotImg;
+
+        Viewholder(View itemView) {
+            super(itemView);
+
+            quesitonTitle = itemView.findViewById(R.id.quesitonTitle);
+            questionMarks = itemView.findViewById(R.id.questionMarks);
+            answerKey = itemView.findViewById(R.id.answerKey);
+            threeDotImg = itemView.findViewById(com.myTutorhub.ankyo.R.id.threeDotImg);
+
+
+        }
+
+    }
+
+}

@@ -1,0 +1,95 @@
+package com.meldeVex.activity.tutorTest.adapters;
+
+import android.content.Context;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.meldeVex.R;
+import com.meldeVex.activity.questionbankActivity.viewQuestionBankModel.Mcqma;
+
+import java.util.List;
+
+public class TestDetailMcqmaAdapter extends RecyclerView.Adapter<TestDetailMcqmaAdapter.Viewholder> {
+
+    private Context context;
+    private List<Mcqma> mcqmaList;
+
+    public TestDetailMcqmaAdapter(Context context, List<Mcqma> mcqmaList) {
+
+        this.context = context;
+        this.mcqmaList = mcqmaList;
+    }
+
+    @Override
+    public TestDetailMcqmaAdapter.Viewholder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.test_detail_mcqma, parent, false);
+        return new TestDetailMcqmaAdapter.Viewholder(v);
+    }
+
+    @Override
+    public void onBindViewHolder(TestDetailMcqmaAdapter.Viewholder holder, final int position) {
+        holder.quesitonTitle.getSettings().setJavaScriptEnabled(true);
+        holder.quesitonTitle.setLayerType(View.LAYER_TYPE_HARDWARE, null);
+        holder.quesitonTitle.loadData("Q"+(position+1)+". "+
+                mcqmaList.get(position).getQuestion_text(), "text/html; charset=utf-8", "UTF-8");
+
+
+        holder.questionMarks.setText(""+mcqmaList.get(position).getMarks());
+        holder.answerKey.setText(Html.fromHtml("<font color='#002337'><b> Answer Key: </b></font>"+mcqmaList.get(position).getAnswer_key()));
+
+        holder.option1.getSettings().setJavaScriptEnabled(true);
+        holder.option1.setLayerType(View.LAYER_TYPE_HARDWARE, null);
+        holder.option1.loadData(mcqmaList.get(position).getAnswer_text().get(0).getText(), "text/html; charset=utf-8", "UTF-8");
+
+        holder.option2.getSettings().setJavaScriptEnabled(true);
+        holder.option2.setLayerType(View.LAYER_TYPE_HARDWARE, null);
+        holder.option2.loadData(mcqmaList.get(position).getAnswer_text().get(1).getText(), "text/html; charset=utf-8", "UTF-8");
+
+        holder.option3.getSettings().setJavaScriptEnabled(true);
+        holder.option3.setLayerType(View.LAYER_TYPE_HARDWARE, null);
+        holder.option3.loadData(mcqmaList.get(position).getAnswer_text().get(2).getText(), "text/html; charset=utf-8", "UTF-8");
+
+        holder.option4.getSettings().setJavaScriptEnabled(true);
+        holder.option4.setLayerType(View.LAYER_TYPE_HARDWARE, null);
+        holder.option4.loadData(mcqmaList.get(position).getAnswer_text().get(3).getText(), "text/html; charset=utf-8", "UTF-8");
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return mcqmaList.size();
+    }
+
+
+    class Viewholder extends RecyclerView.ViewHolder  {
+
+        WebView quesitonTitle;
+        TextView questionMarks, answerKey;
+        WebView option1, option2, option3, option4;
+        ImageView threeDotImg;
+
+        Viewholder(View itemView) {
+            super(itemView);
+
+            quesitonTitle = itemView.findViewById(R.id.quesitonTitle);
+            questionMarks = itemView.findViewById(R.id.questionMarks);
+            answerKey = itemView.findViewById(R.id.answerKey);
+            option1 = itemView.findViewById(R.id.option1);
+            option2 = itemView.findViewById(R.id.option2);
+            option3 = itemView.findViewById(R.id.option3);
+            option4 = itemView.findViewById(R.id.option4);
+            threeDotImg = itemView.findViewById(com.myTutorhub.ankyo.R.id.threeDotImg);
+
+
+        }
+
+    }
+
+}
