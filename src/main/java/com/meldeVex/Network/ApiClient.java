@@ -45,6 +45,13 @@ public class ApiClient {
      * it.
      */
     public static String getBaseUrl(String type) {
+        // With the system property classroom.server set (e.g. http://127.0.0.1:8089), a host's URL
+        // https://<name>.<domain>/<path> becomes <server>/<name>/<path>; unset, the hosts stay.
+        String url = hostUrl(type), server = System.getProperty("classroom.server");
+        return server == null ? url : url.replaceFirst("^https?://([^./]+)[^/]*/", server + "/$1/");
+    }
+
+    private static String hostUrl(String type) {
         if(type.equalsIgnoreCase("assignment")){
             return "https://assignments.classroom.example/api/mobile/";
         }else if(type.equalsIgnoreCase("base")){

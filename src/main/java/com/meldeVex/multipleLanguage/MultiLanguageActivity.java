@@ -96,7 +96,7 @@ public class MultiLanguageActivity extends BaseActivity implements CustomAdapter
         UserModel model6 = new UserModel("Telugu", "తెలుగు", R.color.light_orange, false);
         userModelArrayList.add(model6);
 
-        UserModel model7 = new UserModel("Bangla", "బంగ్లా", R.color.light_teal, false);
+        UserModel model7 = new UserModel("Bangla", "বাংলা", R.color.light_teal, false);
         userModelArrayList.add(model7);
 
         UserModel model8 = new UserModel("Odia", "ଓଡିଆ", R.color.light_indigo, false);

@@ -110,6 +110,7 @@ class ForgotPassword : BaseActivity(), View.OnClickListener {
     override fun onClick(v: View?) {
         when (v?.getId()) {
             R.id.tvLogin -> startActivity(Intent(this, LoginNewActivity::class.java))
+            R.id.ivBack -> finish()
             R.id.tvSend -> if (isValid()) {
                 // The request goes out only for a non-empty email and an available network.
                 if (Utils.isNetwork(this)) getdata() else Toast.makeText(

@@ -17,7 +17,7 @@ import com.meldeVex.R;
 import com.meldeVex.activity.newLoginFlow.LoginNewActivity;
 import com.meldeVex.model.SignUpRequestModel;
 import com.meldeVex.model.SignUpResponseModel;
-import com.meldeVex.repository.Apiclient;
+import com.meldeVex.repository.ApiClient;
 import com.meldeVex.repository.Model.GeneralResponse;
 import com.meldeVex.repository.RetrofitCallback;
 
@@ -63,7 +63,7 @@ public class ForgotPasswordActivity extends AppCompatActivity {
 
     private void getData() {
         SignUpRequestModel signUpRequestModel = new SignUpRequestModel("","",etEmail.getText().toString(),"","","","");
-        Apiclient.getAPIService().forgotPassword(signUpRequestModel).enqueue(new RetrofitCallback<SignUpResponseModel>(ForgotPasswordActivity.this, true) {
+        ApiClient.getAPIService().forgotPassword(signUpRequestModel).enqueue(new RetrofitCallback<SignUpResponseModel>(ForgotPasswordActivity.this, true) {
             @Override
             public void onResponse(Call<GeneralResponse<SignUpResponseModel>> call, Response<GeneralResponse<SignUpResponseModel>> response) {
                 if(response.body().getStatuscode().equalsIgnoreCase("200")) {

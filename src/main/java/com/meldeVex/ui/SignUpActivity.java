@@ -13,7 +13,7 @@ import com.google.gson.JsonObject;
 import com.meldeVex.BaseActivity;
 import com.meldeVex.R;
 import com.meldeVex.activity.newLoginFlow.LoginNewActivity;
-import com.meldeVex.activity.newLoginFlow.OtpActivityNew;
+import com.meldeVex.activity.otpActivity.OtpActivity;
 import com.meldeVex.activity.otpActivity.model.OTPModel;
 import com.meldeVex.databinding.ActivitySignUpBinding;
 import com.meldeVex.utils.LocalPreferenceManager;
@@ -129,7 +129,7 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
     public void getResponse(String tag, JsonObject str) {
         if (tag.equalsIgnoreCase("sendOtp")){
             OTPModel otpModel = new Gson().fromJson(str, OTPModel.class);
-            Intent intent = new Intent(SignUpActivity.this, OtpActivityNew.class);
+            Intent intent = new Intent(SignUpActivity.this, OtpActivity.class);
             intent.putExtra("otp", otpModel.getData().getOtp().toString().trim());
             intent.putExtra("first_name", binding.etFirstName.getText().toString().trim());
             intent.putExtra("last_name", binding.etLastName.getText().toString().trim());

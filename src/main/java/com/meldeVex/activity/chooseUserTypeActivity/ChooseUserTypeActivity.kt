@@ -30,9 +30,9 @@ class ChooseUserTypeActivity : BaseActivity() {
             if (userType.isNullOrEmpty()) {
                 Utility.showToast(this, resources.getString(R.string.select_any_role))
             } else {
-                // The chosen role travels to the login screen under the "userType" key as
+                // The chosen role travels to the login screen under the "user_type" key as
                 // "teacher" or "student".
-                bundleObj.putString("userType", userType)
+                bundleObj.putString("user_type", userType)
                 navigateToNextScreen(this, LoginNewActivity::class.java, bundleObj, false)
             }
         }

@@ -250,8 +250,7 @@ public class CourseDetailActivity extends BaseActivity implements View.OnClickLi
                 bundle.putString("from", "course");
                 bundle.putString("courseId", courseID);
                 // Checks run in order and the first match wins, so a course with both one-time and
-                // monthly set is sent as "onetime". "per_class" is read from the one-time
-                // frequency field. With no match the default is "onetime".
+                // monthly set is sent as "onetime". With no match the default is "onetime".
                 if (courseContentModel.getData().getDescription().getOnetime_frquency().equalsIgnoreCase("onetime")) {
                     bundle.putString("paymentFrequency", "onetime");
                 } else if (courseContentModel.getData().getDescription().getMonthly_frequency().equalsIgnoreCase("monthly")) {
@@ -261,7 +260,7 @@ public class CourseDetailActivity extends BaseActivity implements View.OnClickLi
                 } else if (courseContentModel.getData().getDescription().getMonthly_frequency().equalsIgnoreCase("monthly")
                         && courseContentModel.getData().getDescription().getOnetime_frquency().equalsIgnoreCase("onetime")) {
                     bundle.putString("paymentFrequency", "onetime");
-                } else if (courseContentModel.getData().getDescription().getOnetime_frquency().equalsIgnoreCase("per_class")) {
+                } else if (courseContentModel.getData().getDescription().getPer_class_frequency().equalsIgnoreCase("per_class")) {
                     bundle.putString("paymentFrequency", "per_class");
                 } else {
                     bundle.putString("paymentFrequency", "onetime");

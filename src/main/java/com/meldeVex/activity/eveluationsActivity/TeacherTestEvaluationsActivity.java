@@ -137,6 +137,20 @@ public class TeacherTestEvaluationsActivity extends BaseActivity implements View
     }
 
 
+    /**
+     * Shows the question with this id, as chosen on the question map.
+     */
+    public void updateThroughQuestionMap(int questionId) {
+        for (int i = 0; i < questionDetailList.size(); i++) {
+            if (questionDetailList.get(i).getQuestionId() == questionId) {
+                position = i;
+                setAdapter(questionDetailList.get(i));
+                break;
+            }
+        }
+        binding.nextBtn.setText(getResources().getString(position == questionDetailList.size() - 1 ? R.string.all_done : R.string.next));
+    }
+
     private void getEvaluations() {
         if (testListData.getIsAdaptive() == 1) {
             // The student id and quiz id come from intent extras, not from the logged-in user.
@@ -182,7 +196,7 @@ public class TeacherTestEvaluationsActivity extends BaseActivity implements View
             showCommentPopup();
 
         } else if (v == binding.markAsEvaluatedBtn) {
-            HashMap<String, String> params = new HashMap<>();
+            HashMap<String, Object> params = new HashMap<>();
             params.put("student_id", getIntent().getStringExtra("id"));
             params.put("quiz_id", getIntent().getStringExtra("quiz_id"));
             // The attempt id is taken from the first question and applies to the whole submission.
@@ -196,7 +210,7 @@ public class TeacherTestEvaluationsActivity extends BaseActivity implements View
     public void updateMarks(int position, String awardedMarks) {
         // Kept so the update_awarded_marks response can apply the same value locally.
         this.awardedMarks = awardedMarks;
-        HashMap<String, String> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("user_id", preferenceManager.getStringPreference("userid"));
         params.put("student_id", getIntent().getStringExtra("id"));
         params.put("quiz_id", getIntent().getStringExtra("quiz_id"));
@@ -244,7 +258,7 @@ public class TeacherTestEvaluationsActivity extends BaseActivity implements View
                 if (commentEdt.getText().toString().trim().isEmpty()) {
                     Utility.showToast(TeacherTestEvaluationsActivity.this, getResources().getString(R.string.enter_comment));
                 } else {
-                    HashMap<String, String> params = new HashMap<>();
+                    HashMap<String, Object> params = new HashMap<>();
                     params.put("comment", commentEdt.getText().toString().trim());
                     params.put("quiz_attempt_id", "" + viewEvaluationsModal.getData().getQuestionDetails().get(0).getQuizAttemptId());
                     params.put("question_id", "" + questionDetailList.get(position).getQuestionId());

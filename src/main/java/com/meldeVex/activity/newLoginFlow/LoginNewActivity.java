@@ -65,7 +65,7 @@ public class LoginNewActivity extends BaseActivity {
             public void onClick(View view) {
                 Bundle bundle = new Bundle();
                 bundle.putString("from", "login");
-                navigateToNextScreen(LoginNewActivity.this, RoleActivity.class, false);
+                navigateToNextScreen(LoginNewActivity.this, RoleActivity.class, bundle, false);
             }
         });
     }

@@ -44,6 +44,7 @@ public class OtpActivity extends BaseActivity implements View.OnClickListener {
         binding.tvMobile.setText(getResources().getString(R.string.resend_otp_to,mobile));
         setTimer();
         binding.verify.setOnClickListener(this);
+        binding.ivBack.setOnClickListener(this);
         binding.tvMobile.setOnClickListener(this);
     }
 
@@ -61,7 +62,7 @@ public class OtpActivity extends BaseActivity implements View.OnClickListener {
             case R.id.ivBack:
                 finish();
                 break;
-            case R.id.tvLogin:
+            case R.id.verify:
                 if(binding.otpView.getText().toString().equals(otp)){
                     signUpApi();
                 }else {

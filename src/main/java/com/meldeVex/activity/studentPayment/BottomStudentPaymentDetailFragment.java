@@ -132,7 +132,7 @@ public class BottomStudentPaymentDetailFragment extends BaseDialogFragment imple
             binding.payType.setVisibility(View.VISIBLE);
             binding.payType.setText(paymentData.getPaymentType());
             binding.batcheName.setPadding(0, 0, 0, -5);
-        } else if (paymentData.getStatus().equalsIgnoreCase("due")) {
+        } else if (paymentData.getStatus().equalsIgnoreCase("dues")) {
             binding.statusMonthly.setText(getResources().getString(R.string.small_due));
             binding.statusMonthly.setTextColor(Color.parseColor("#FF9700"));
             binding.paymentid.setVisibility(View.GONE);

@@ -95,6 +95,11 @@ public class CreateTutorShopActivity extends BaseActivity {
         createShopDataModel.setCourseFormat(tutorShopData.getCourse_format_key());
         createShopDataModel.setLiveClassType(tutorShopData.getLiveClassType());
         createShopDataModel.setLiveClassUrl(tutorShopData.getLiveClassUrl());
+        // A new course takes the class platform and link chosen before the wizard opened.
+        if (!isEdit && class_type != null && !class_type.isEmpty()) {
+            createShopDataModel.setLiveClassType(class_type);
+            createShopDataModel.setLiveClassUrl(meeting_url);
+        }
         createShopDataModel.setSubject((ArrayList<String>) tutorShopData.getSubjectArray());
         createShopDataModel.setClasses((ArrayList<String>) tutorShopData.getClassArray());
         createShopDataModel.setCurriculum(tutorShopData.getCurriculum());

@@ -47,8 +47,8 @@ class BatchListAdapter(
     }
 
     interface onGenderClick {
-        fun onClick(gender: String?)
-        fun deactivateBatch(groupId: String?, status: String?)
+        fun onClick(gender: String)
+        fun deactivateBatch(groupId: String, status: String)
     }
 
 
@@ -209,7 +209,7 @@ class BatchListAdapter(
                     // other host the cast throws inside the try and the click does nothing. The
                     // action type is set before the batch_detail request is sent.
                     try {
-                        (context as BatchDashBoardActivity).setBatchActionType("edit")
+                        (context as BatchDashBoardActivity).batchActionType = "edit"
                         (context as BaseActivity).hitGetApiWithToken(
                             "batch_detail",
                             true,
@@ -224,7 +224,7 @@ class BatchListAdapter(
                 {
                     try {
 
-                        (context as BatchDashBoardActivity).setBatchActionType("reschedule")
+                        (context as BatchDashBoardActivity).batchActionType = "reschedule"
 
                         (context as BaseActivity).hitGetApiWithToken(
                             "batch_detail",

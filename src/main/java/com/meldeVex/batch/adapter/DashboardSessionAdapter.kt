@@ -74,7 +74,7 @@ class DashboardSessionAdapter(private val context: Context,
 
 
     interface DashboardSessionInterface{
-            fun startSession(message:String?,dashboardSession: DashboardSession)
+            fun startSession(message:String?,dashboardSession: DashboardSession?)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Viewholder {

@@ -77,6 +77,6 @@ class FreeTestListAdapter(
      * Implemented by the host to start an attempt for the given test id.
      */
     interface TestAttemptInterface {
-        fun attemptTest(quizId: String)
+        fun attemptTest(quizId: String?)
     }
 }

@@ -166,7 +166,7 @@ class BatchDashBoardActivity : BaseActivity(), SideMenuAdapter.ClickListener {
 
         fetchRemoteConfigData()
         val isLoggedIn: Boolean =
-            preferenceManager.getBooleanPreference("islogin")
+            preferenceManager.getBooleanPreference("islogin")!!
         if (isLoggedIn) {
             setNavigationDrawer()
             supportActionBar?.title = ""
@@ -288,7 +288,7 @@ class BatchDashBoardActivity : BaseActivity(), SideMenuAdapter.ClickListener {
         } else {
             name.setText(
                 preferenceManager.getStringPreference("user_type")
-                    .capitalize()
+                    ?.capitalize()
             )
 
         }
@@ -372,7 +372,7 @@ class BatchDashBoardActivity : BaseActivity(), SideMenuAdapter.ClickListener {
             // These values are read before clearAll wipes storage. When iccheck was true, the
             // flag, email and password are written back so they survive logout.
             val iccheck =
-                preferenceManager.getBooleanPreference("iccheck")
+                preferenceManager.getBooleanPreference("iccheck")!!
             val savedUserName = preferenceManager.getStringPreference("email")
             val savedPassword = preferenceManager.getStringPreference("password")
 

@@ -140,7 +140,7 @@ class BatchListFragment : BaseFragment(), BatchListAdapter.onGenderClick, View.O
                     if (purchase_plan.equals("free", ignoreCase = true)) {
                         // The count comes from the most recent batch_list response.
                         val totalAllocatedBatch: Int = batchList?.data!!.size
-                        if (totalAllocatedBatch >= LiteAppSingleton.liteAppConfig.batch_max_count) {
+                        if (totalAllocatedBatch >= LiteAppSingleton.getLiteAppConfig().batch_max_count) {
                             val alertDialog = PlanUpgradeDialogFragment()
                             alertDialog.show(
                                 (context as BaseActivity).supportFragmentManager,

@@ -240,10 +240,11 @@ class StudentDashboardFragment : BaseFragment(),
                     binding.shopsListRecycler.adapter = adapter
                 } else {
                     binding.shopsLayout.visibility = View.GONE
-                    checkNoDashboardData()
                     // isShopAvailable is assigned only here, when the shop section comes back
-                    // empty. In every other case it keeps its initial false.
+                    // empty, before the count that may switch to the shop reads it. In every other
+                    // case it keeps its initial false.
                     isShopAvailable = model.data!!.isIs_shop_avilable!!
+                    checkNoDashboardData()
                 }
                 binding.shimmerShops.shimmerFrame.stopShimmerAnimation()
                 binding.shimmerShops.root.visibility=View.GONE

@@ -87,7 +87,7 @@ class AvailabilitySlotAdapter(
 
     fun timePicker(etFrom: EditText, slot: String) {
         myCalendar = Calendar.getInstance()
-        val hour: Int = myCalendar.get(Calendar.HOUR)
+        val hour: Int = myCalendar.get(Calendar.HOUR_OF_DAY)
         val minute: Int = myCalendar.get(Calendar.MINUTE)
 
         val timeSetListener =

@@ -445,7 +445,7 @@ class CreateProfile : AppCompatActivity(),View.OnClickListener,FilePickerCallbac
         Utils.showPd(true,this)
 
         val amazonS3Client = AWSServicee(this)
-        val sd=amazonS3Client.transferUtility
+        val sd=amazonS3Client.getTransferUtility()
         // hh is the 12-hour clock; the value is only logged.
         val timestamp = SimpleDateFormat("yyyyMMddhhmmss").format(Date())
         val imageName = image.getName()
@@ -502,7 +502,7 @@ class CreateProfile : AppCompatActivity(),View.OnClickListener,FilePickerCallbac
                         if (state === TransferState.COMPLETED) {
                             // Handle a completed upload.
                             Utils.showPd(false,this@CreateProfile)
-                            etProfile.setText(imageName)
+                            (if (isProfile) etProfile else etVideo).setText(imageName)
 
                         }
                     }
@@ -522,13 +522,13 @@ class CreateProfile : AppCompatActivity(),View.OnClickListener,FilePickerCallbac
     }
 
     override fun onFilesChosen(list: MutableList<ChosenFile>?) {
-        // Each chosen file is downscaled in place, then uploaded; a null list or a failed
-        // downscale throws.
+        // Each chosen image is downscaled in place, then uploaded; any other file (a video) is
+        // uploaded as picked. A null list throws.
         for (i in list!!.indices) {
             val path = list[i].originalPath
             val file=File(path)
             Log.d("newpathh",file.toString())
-            val bitmap = saveBitmapToFile(file)!!
+            val bitmap = saveBitmapToFile(file) ?: file
             performUpload(bitmap)
         }
     }
@@ -549,7 +549,7 @@ class CreateProfile : AppCompatActivity(),View.OnClickListener,FilePickerCallbac
         val token=preferenceManager.getStringPreference("token")!!
         val apiInterface= ApiClient.getClient!!
         val call=apiInterface.getCreateProfile(token,model)
-        call.enqueue(GetdataCallback(this))
+        call.enqueue(CreateProfileGetdataCallback(this))
     }
 
     override fun onError(strMsg: String?) {

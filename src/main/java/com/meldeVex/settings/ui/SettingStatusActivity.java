@@ -54,7 +54,7 @@ public class SettingStatusActivity extends BaseActivity implements View.OnClickL
             // text view is set.
             Date date2 = simpleDateFormat1.parse(joined_date);
             // toDays truncates, so a 36-hour gap gives 1 and a gap under 24 hours gives 0.
-            String member_since = "Since" + TimeUnit.MILLISECONDS.toDays(currentDate.getTime() - date2.getTime()) + " " + "days ago";
+            String member_since = "Since " + TimeUnit.MILLISECONDS.toDays(currentDate.getTime() - date2.getTime()) + " " + "days ago";
             updateUI(member_since, formated_date);
         } catch (ParseException e) {
             e.printStackTrace();

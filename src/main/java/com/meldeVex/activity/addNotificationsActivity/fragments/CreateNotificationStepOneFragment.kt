@@ -332,11 +332,11 @@ class CreateNotificationStepOneFragment : BaseFragment(), View.OnClickListener {
                     ) {
                         mDialog.dismiss()
 
-                        // Expects a body shaped like {"data":{"attachment":"<url>"}}.
+                        // Expects a body shaped like {"data":{"file_url":"<url>"}}.
                         val response=JSONObject(serverResponse.bodyString)
 
                         finalUrl=
-                            response.getJSONObject("data").getString("attachment").toString()
+                            response.getJSONObject("data").getString("file_url").toString()
                         // The name is the last path segment, e.g. ".../files/abc.png" gives
                         // "abc.png".
                         imageName = finalUrl.substring(finalUrl.lastIndexOf("/") + 1)

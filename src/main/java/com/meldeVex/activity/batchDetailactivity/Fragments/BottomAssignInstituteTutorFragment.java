@@ -160,7 +160,7 @@ public class BottomAssignInstituteTutorFragment extends BaseDialogFragment imple
 
             // Selection is checked by the label text, not by the checked flags. The comparison
             // ignores case and surrounding spaces.
-            if (binding.tutors.getText().toString().trim().equalsIgnoreCase("Select Tutors")) {
+            if (binding.tutors.getText().toString().trim().equalsIgnoreCase("Select Tutors") || binding.tutors.getText().toString().trim().isEmpty()) {
                 Utility.showToast(context, getResources().getString(R.string.select_tutors));
             } else {
 

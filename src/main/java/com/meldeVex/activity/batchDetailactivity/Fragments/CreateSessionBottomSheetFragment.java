@@ -253,11 +253,13 @@ public class CreateSessionBottomSheetFragment extends BaseDialogFragment impleme
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
+                ArrayList<String> names = new ArrayList<>();
                 for (int i = 0; i < studentListdata.size(); i++) {
                     if (studentListdata.get(i).isChecked()) {
-                        binding.students.setText(studentListdata.get(i).getName() + ",");
+                        names.add(studentListdata.get(i).getName());
                     }
                 }
+                showListDataToTextView(names.toString(), binding.students);
             }
         });
         dialog.show();

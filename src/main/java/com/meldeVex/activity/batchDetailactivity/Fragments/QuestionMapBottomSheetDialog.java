@@ -160,8 +160,8 @@ public class QuestionMapBottomSheetDialog extends DialogFragment implements View
 
     @Override
     public void selectQuestion(int position) {
-        // The dialog is dismissed before the activity is told to jump, and the position is passed
-        // on as the adapter reports it.
+        // The dialog is dismissed before the activity is told to jump. The adapter reports the
+        // tapped question's id, which updateThroughQuestionMap matches.
         getDialog().dismiss();
         ((QuestionsActivity)context).updateThroughQuestionMap(position);
     }

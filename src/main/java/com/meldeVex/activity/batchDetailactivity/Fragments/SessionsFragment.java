@@ -365,7 +365,7 @@ public class SessionsFragment extends BaseFragment implements View.OnClickListen
                 map.put("group_id", ((BatchDetailActivity) context).batchData.getGroup_id());
                 map.put("session_id", sessionData.get(position).getSessionId());
                 map.put("course_id", sessionData.get(position).getCourse_id());
-                map.put("course_amount", sessionData.get(position).getCourse_id());
+                map.put("course_amount", sessionData.get(position).getCourse_amount());
                 map.put("currency", data.getStudentAccountCurrency());
                 map.put("student_id", ((BaseActivity) context).preferenceManager.getStringPreference("userid"));
 

@@ -122,9 +122,11 @@ public class TeacherSubmissionFragments extends BaseFragment implements View.OnC
     public void onClick(View v) {
         if (v == binding.chkUel) {
             Bundle bundle = new Bundle();
-            // The "url" key is what TeacherEvaluationWebViewActivity loads on start.
-            bundle.putString("url", ApiClient.AnnotateUrl + "doc_id=11622268276&cne=CNE_TOKEN_PLACEHOLDER&u_id=3&s_id=993&return_url=http://qa.portal.example/assignments/submissions/67&app=assignment&url=https://cdn.example/b5adfd6486b4298c833075062813b177840266403/11622268276.pdf");
-            ((BaseActivity) context).navigateToNextScreen(getContext(), TeacherEvaluationWebViewActivity.class, bundle, true);
+            // The "url" key is what TeacherEvaluationWebViewActivity loads on start; "data" is the
+            // assignment whose submissions page, reached through return_url, ends the flow.
+            bundle.putString("url", ApiClient.AnnotateUrl + "doc_id=11622268276&cne=CNE_TOKEN_PLACEHOLDER&u_id=3&s_id=993&return_url=" + ApiClient.WebViewUrl + "assignments/submissions/" + ((AssaignmentDetailActivity) context).assaignmentData.getAssignmentId() + "&app=assignment&url=https://cdn.example/b5adfd6486b4298c833075062813b177840266403/11622268276.pdf");
+            bundle.putString("data", ((AssaignmentDetailActivity) context).assaignmentData.getAssignmentId());
+            ((BaseActivity) context).navigateToNextScreen(getContext(), TeacherEvaluationWebViewActivity.class, bundle, false);
         } else if (v == binding.publishAllSubmission) {
             // Publishing is requested only when at least one submission is listed. An empty list
             // shows a toast instead.

@@ -53,12 +53,8 @@ public class TeacherViewSubmissionBottomSheetFragment extends BaseDialogFragment
 
     private final int REQUEST_EXTERNAL_STORAGE = 1;
 
-    /**
-     * The return type is ViewEvaluationBottomSheetFragment, so this factory never produces an
-     * instance of this class.
-     */
-    public static ViewEvaluationBottomSheetFragment newInstance() {
-        return new ViewEvaluationBottomSheetFragment();
+    public static TeacherViewSubmissionBottomSheetFragment newInstance() {
+        return new TeacherViewSubmissionBottomSheetFragment();
     }
 
     @Nullable

@@ -208,6 +208,12 @@ public class TutorAttendanceFragment extends BaseFragment implements TutorAttend
         }
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        GlobalBus.getBus().unregister(this);
+    }
+
     @Subscribe
     public void reloadData(Events.SubscribeUi subscribeUi) {
         // Refetches for the current selection after any SubscribeUi, including this fragment's own

@@ -24,7 +24,7 @@ import com.meldeVex.utils.MixPanelEvents;
 
 /**
  * Bottom dialog showing one earning entry, read from the "earning_data" argument. The done button
- * closes the host activity, not just this dialog.
+ * closes the dialog.
  */
 public class BottomEarningStatusFragment extends BaseDialogFragment implements View.OnClickListener {
 
@@ -69,14 +69,13 @@ public class BottomEarningStatusFragment extends BaseDialogFragment implements V
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
-        // Kept for onClick, which casts it to BaseActivity, so the host must be a BaseActivity.
         this.context = context;
     }
 
     @Override
     public void onClick(View v) {
         if (v == binding.doneBtn) {
-            ((BaseActivity) context).finishActivity();
+            dismiss();
         }
     }
 

@@ -32,7 +32,7 @@ class MessageActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityMessageBinding.inflate(layoutInflater)
         setContentView(binding!!.getRoot())
-        URL = "https://chat.app-service.example:3001/"
+        URL = System.getProperty("classroom.chat", "https://chat.app-service.example:3001/")
         getMessages()
         clickListener()
         MixPanelEvents.appScreenOpenEvent(this, "EnquiryMessagesScreen")
@@ -144,7 +144,7 @@ class MessageActivity : BaseActivity() {
             if (binding!!.messageEdt.text.toString().trim().length==0){
                 Utility.showToast(this,resources.getString(R.string.enter_message_to_send))
             } else{
-                val map = HashMap<String, String>()
+                val map = HashMap<String, Any>()
                 map["receiver_id"]=  intent.getStringExtra("receiverId")!!
                 map["message"]=binding!!.messageEdt.text.toString().trim()
                 map["user_id"]=preferenceManager?.getStringPreference("userid")!!

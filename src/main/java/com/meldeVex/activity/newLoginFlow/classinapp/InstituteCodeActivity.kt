@@ -40,7 +40,7 @@ class InstituteCodeActivity : BaseActivity(), View.OnClickListener{
                 if (binding.codeEdt.text.toString().trim().isEmpty()) {
                     Utility.showToast(this, "Enter Institute Code")
                 }else {
-                    val data= HashMap<String,String>()
+                    val data= HashMap<String,Any>()
                     val phone= preferenceManager.getStringPreference("phone_number", "")
                     data["mobile_number"]=phone!!
                     data["institute_code"]=binding.codeEdt.text.toString().trim()

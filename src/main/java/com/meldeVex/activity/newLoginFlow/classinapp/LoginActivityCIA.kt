@@ -67,7 +67,7 @@ class LoginActivityCIA : BaseActivity() {
         }
     }
     private fun sendOtp() {
-        val data = HashMap<String, String?>()
+        val data = HashMap<String, Any?>()
         data["country"] = countryName
         data["country_code"] = countryCode
         data["mobile"] = binding.etPhone.text.toString()

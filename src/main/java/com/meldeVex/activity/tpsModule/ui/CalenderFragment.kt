@@ -103,7 +103,7 @@ class CalenderFragment : BaseFragment(),View.OnClickListener {
                     "0$dayOfMonth"
                 } else dayOfMonth.toString()
                 val df = SimpleDateFormat("EEEE")
-                val date = Date(year, month - 1, dayOfMonth - 1)
+                val date = Date(year - 1900, month - 1, dayOfMonth)
                 val dayOfTheWeek = df.format(date)
                 binding.currentDateTextView.text = "$dayOfTheWeek $year-$monthInString-$day"
                 try {

@@ -102,7 +102,7 @@ class FragmentInstituteTutorStudents : BaseFragment(),InstituteTutorStudentsAdap
         // Each !! throws before the request is sent if that field is null. In that case the dialog
         // stays open.
         button.setOnClickListener {
-            val hashMap=HashMap<String,String>()
+            val hashMap=HashMap<String,Any>()
             hashMap["institute_id"]=(requireContext() as BaseActivity).preferenceManager.getStringPreference("userid")!!
             hashMap["group_id"]=student.groupId!!
             hashMap["student_id"]=student.studentId!!

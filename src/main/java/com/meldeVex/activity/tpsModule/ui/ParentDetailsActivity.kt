@@ -31,7 +31,6 @@ class ParentDetailsActivity : BaseActivity() {
     }
 
     override fun getResponse(apiType: String?, respopnse: JsonObject?) {
-        TODO("Not yet implemented")
     }
 
     private fun clickListener() {

@@ -18,8 +18,8 @@ import com.meldeVex.BaseActivity;
 import com.meldeVex.BaseDialogFragment;
 import com.meldeVex.R;
 import com.meldeVex.activity.tutorTest.activities.SelectQuestionsActivity;
-import com.meldeVex.activity.tutorTest.model.QuestionBankListData;
-import com.meldeVex.activity.tutorTest.model.QuestionBankListModel;
+import com.meldeVex.activity.questionbankActivity.fragment.model.QuestionBankListData;
+import com.meldeVex.activity.questionbankActivity.fragment.model.QuestionBankListModel;
 import com.meldeVex.databinding.FragmentSelectQuestionBankBinding;
 import com.meldeVex.utils.Utility;
 

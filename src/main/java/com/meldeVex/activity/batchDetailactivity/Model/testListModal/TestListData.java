@@ -6,8 +6,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
- * Gson model for one test in a list. The TestListData in teacherTest.models is a separate class
- * used by TeacherTestListAdapter, so edits here do not reach it.
+ * Gson model for one test in a list, a student's or a tutor's (TeacherTestListAdapter).
  */
 public class TestListData implements Serializable {
 
@@ -269,5 +268,28 @@ public class TestListData implements Serializable {
 
     public void setAttemptId(int attemptId) {
         this.attemptId = attemptId;
+    }
+
+    // A tutor's test list also carries these.
+    @SerializedName("status")
+    @Expose
+    private String status;
+    @SerializedName("auto_publish")
+    @Expose
+    private String auto_publish;
+    @SerializedName("course_curriculum")
+    @Expose
+    private String course_curriculum;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getAuto_publish() {
+        return auto_publish;
+    }
+
+    public String getCourse_curriculum() {
+        return course_curriculum;
     }
 }

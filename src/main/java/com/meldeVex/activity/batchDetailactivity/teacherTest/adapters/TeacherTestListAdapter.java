@@ -17,7 +17,7 @@ import com.meldeVex.BaseActivity;
 import com.meldeVex.R;
 import com.meldeVex.activity.batchDetailactivity.BatchDetailActivity;
 import com.meldeVex.activity.batchDetailactivity.teacherTest.fragments.AddTestFragmentTeacher;
-import com.meldeVex.activity.batchDetailactivity.teacherTest.models.TestListData;
+import com.meldeVex.activity.batchDetailactivity.Model.testListModal.TestListData;
 import com.meldeVex.activity.tutorTest.activities.TeacherTestDetailActivity;
 
 import java.util.ArrayList;
@@ -72,7 +72,7 @@ public class TeacherTestListAdapter extends RecyclerView.Adapter<TeacherTestList
             @Override
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
-                bundle.putString("id", testList.get(position).getQuizId());
+                bundle.putString("id", "" + testList.get(position).getQuizId());
                 bundle.putString("group_id", ((BatchDetailActivity) context).batchData.getGroup_id());
                 bundle.putString("status", testList.get(position).getStatus());
                 bundle.putString("autoPublish", testList.get(position).getAuto_publish());

@@ -1,0 +1,33 @@
+package com.meldeVex.activity.assignment_library.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
+
+/**
+ * Reply of group/get-assignment-library: the tutor's assignment library folders.
+ */
+public class AssignmentLibraryModel {
+    @SerializedName("statuscode")
+    @Expose
+    private String statuscode;
+    @SerializedName("message")
+    @Expose
+    private String message;
+    @SerializedName("data")
+    @Expose
+    private ArrayList<AssignmentLibraryData> data = new ArrayList<>();
+
+    public String getStatuscode() {
+        return statuscode;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public ArrayList<AssignmentLibraryData> getData() {
+        return data;
+    }
+}

@@ -1,0 +1,99 @@
+package com.meldeVex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.meldeVex.R;
+
+/**
+ * Binding for bottom_lyt_upload_audio_video, the add-evaluation sheet.
+ */
+public final class BottomLytUploadAudioVideoBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final RecyclerView attachmentsRecycler;
+
+  @NonNull
+  public final Button doneBtn;
+
+  @NonNull
+  public final EditText remarks;
+
+  @NonNull
+  public final Button uploadBtn;
+
+  private BottomLytUploadAudioVideoBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView attachmentsRecycler, @NonNull Button doneBtn, @NonNull EditText remarks, @NonNull Button uploadBtn) {
+    this.rootView = rootView;
+    this.attachmentsRecycler = attachmentsRecycler;
+    this.doneBtn = doneBtn;
+    this.remarks = remarks;
+    this.uploadBtn = uploadBtn;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static BottomLytUploadAudioVideoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static BottomLytUploadAudioVideoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.bottom_lyt_upload_audio_video, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static BottomLytUploadAudioVideoBinding bind(@NonNull View rootView) {
+    // Breaks out with the ID of the first missing view.
+    int id;
+    missingId: {
+      id = R.id.attachmentsRecycler;
+      RecyclerView attachmentsRecycler = rootView.findViewById(id);
+      if (attachmentsRecycler == null) {
+        break missingId;
+      }
+
+      id = R.id.doneBtn;
+      Button doneBtn = rootView.findViewById(id);
+      if (doneBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.remarks;
+      EditText remarks = rootView.findViewById(id);
+      if (remarks == null) {
+        break missingId;
+      }
+
+      id = R.id.uploadBtn;
+      Button uploadBtn = rootView.findViewById(id);
+      if (uploadBtn == null) {
+        break missingId;
+      }
+
+      return new BottomLytUploadAudioVideoBinding((LinearLayout) rootView, attachmentsRecycler, doneBtn, remarks, uploadBtn);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
