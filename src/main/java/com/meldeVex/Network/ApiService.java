@@ -3,6 +3,7 @@ package com.meldeVex.Network;
 import com.google.gson.JsonObject;
 
 import java.util.HashMap;
+import java.util.Map;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -64,7 +65,7 @@ public interface ApiService {
     Call<JsonObject> hitPostApiWithoutTokenFieldParam(@Url String url, @FieldMap HashMap<String, String> params);
 
     @POST
-    Call<JsonObject> hitApi(@Url String url, @Body HashMap<String, Object> params,
+    Call<JsonObject> hitApi(@Url String url, @Body Map<String, Object> params,
                             @Header("Content-Type") String contentType, @Header("TOKEN") String token);
 
     @POST

@@ -10,12 +10,13 @@ import com.amazonaws.services.s3.AmazonS3Client
 /**
  * Builds S3 clients authorised through a Cognito identity pool.
  */
-class AWSServicee(private val context: Context) {
+class AWSService(private val context: Context?) {
     companion object {
 
         val POOL_KEY = "ap-northeast-1:YOUR_IDENTITY_POOL_ID"
         val S3_BUCKET = "media.example"
 
+        @JvmStatic
         fun getS3UrlForItem(s3Bucket : String, objectKey: String): String {
             return  "http://s3-ap-southeast-1.amazonaws.com/" + s3Bucket + "/" + objectKey
         }

@@ -82,7 +82,7 @@ public final class ApiServer {
 
     private final HttpServer server;
     private final ExecutorService executor;
-    private final File dataDir;
+    private volatile File dataDir;
     private final List<Recorded> requests = new CopyOnWriteArrayList<>();
     private volatile boolean log;
 
@@ -118,6 +118,11 @@ public final class ApiServer {
     /** Every request so far, oldest first. */
     public List<Recorded> requests() {
         return Collections.unmodifiableList(new ArrayList<>(requests));
+    }
+
+    /** Answers from now on come from this folder (e.g. one with a failed login or an empty list). */
+    public void setDataDir(File dataDir) {
+        this.dataDir = dataDir.getAbsoluteFile();
     }
 
     public void clearRequests() {

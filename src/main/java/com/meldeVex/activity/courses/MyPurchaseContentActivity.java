@@ -350,7 +350,7 @@ public class MyPurchaseContentActivity extends BaseActivity implements View.OnCl
         // and takes teacher_id from the post. Any other user type does the reverse, and the post's
         // question_id ties the reply to its thread.
         Attachment attachment = new Attachment("", "");
-        Map<String, Object> jsonParams = new HashMap<String, Object>();
+        HashMap<String, Object> jsonParams = new HashMap<String, Object>();
         if (preferenceManager.getStringPreference("user_type").equalsIgnoreCase("student")) {
             jsonParams.put("student_id", preferenceManager.getStringPreference("userid"));
             jsonParams.put("teacher_id", feedArrayList.get(position).getTeacherId());
@@ -543,7 +543,7 @@ public class MyPurchaseContentActivity extends BaseActivity implements View.OnCl
         if (!attachmentsArrayList.isEmpty()) {
             attachment = new Attachment(attachmentsArrayList.get(0).getName(), attachmentsArrayList.get(0).getUrl());
         }
-        Map<String, Object> jsonParams = new HashMap<String, Object>();
+        HashMap<String, Object> jsonParams = new HashMap<String, Object>();
         jsonParams.put("course_id", courseId);
         jsonParams.put("student_id", preferenceManager.getStringPreference("userid") + "");
         // The teacher id comes from the loaded course content, so a new question needs the
@@ -559,7 +559,7 @@ public class MyPurchaseContentActivity extends BaseActivity implements View.OnCl
 
     private void getPosts() {
         MixPanelEvents.Companion.appScreenOpenEvent(this, "ShopQnAScreen");
-        Map<String, Object> jsonParams = new HashMap<String, Object>();
+        HashMap<String, Object> jsonParams = new HashMap<String, Object>();
         jsonParams.put("course_id", courseId);
         jsonParams.put("user_id", preferenceManager.getStringPreference("userid") + "");
         jsonParams.put("page", page + "");

@@ -35,7 +35,7 @@ import com.kbeanie.multipicker.api.ImagePicker
 import com.kbeanie.multipicker.api.callbacks.FilePickerCallback
 import com.kbeanie.multipicker.api.entity.ChosenFile
 import com.meldeVex.R
-import com.meldeVex.awsservices.AWSServicee
+import com.meldeVex.awsservices.AWSService
 import com.meldeVex.createprofile.adapter.GenderAdapter
 import com.meldeVex.model.CreateProfileRequestModel
 import com.meldeVex.repository.ApiClient
@@ -444,7 +444,7 @@ class CreateProfile : AppCompatActivity(),View.OnClickListener,FilePickerCallbac
         }
         Utils.showPd(true,this)
 
-        val amazonS3Client = AWSServicee(this)
+        val amazonS3Client = AWSService(this)
         val sd=amazonS3Client.getTransferUtility()
         // hh is the 12-hour clock; the value is only logged.
         val timestamp = SimpleDateFormat("yyyyMMddhhmmss").format(Date())
@@ -473,7 +473,7 @@ class CreateProfile : AppCompatActivity(),View.OnClickListener,FilePickerCallbac
             return
         }
         Log.i("assignment", "Need to upload = $image, Mime = $mime")
-        val finalurl = AWSServicee.getS3UrlForItem(AWSServicee.S3_BUCKET, objectKey)
+        val finalurl = AWSService.getS3UrlForItem(AWSService.S3_BUCKET, objectKey)
         Log.d("finalurlll", finalurl)
 
         Log.d("imagename", imageName)
@@ -496,7 +496,7 @@ class CreateProfile : AppCompatActivity(),View.OnClickListener,FilePickerCallbac
         }
 
         if (image.exists() && image.canRead()) {
-            sd.upload(AWSServicee.S3_BUCKET, objectKey, image)
+            sd.upload(AWSService.S3_BUCKET, objectKey, image)
                 .setTransferListener(object : TransferListener {
                     override fun onStateChanged(id: Int, state: TransferState) {
                         if (state === TransferState.COMPLETED) {

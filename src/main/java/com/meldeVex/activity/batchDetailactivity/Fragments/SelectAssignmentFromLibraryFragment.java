@@ -133,8 +133,8 @@ public class SelectAssignmentFromLibraryFragment extends BaseDialogFragment impl
 
 
     private void getLibraryData() {
-        // Full URL on ApiClient.baseUrl, with the user id and the batch group id as path segments.
-        hitGetApiWithTokenWithNewBaseUrl("select_assignment_from_library", true, ApiClient.baseUrl + "assignments-teacher/get-assignments-library/" + ((BaseActivity) context).preferenceManager.getStringPreference("userid") + "/" + ((BatchDetailActivity) context).batchData.getGroup_id(), ((BaseActivity) context).preferenceManager.getStringPreference("token"));
+        // Path on ApiClient.baseUrl, with the user id and the batch group id as path segments.
+        hitGetApiWithTokenNewBaseUrl("select_assignment_from_library", true, "assignments-teacher/get-assignments-library/" + ((BaseActivity) context).preferenceManager.getStringPreference("userid") + "/" + ((BatchDetailActivity) context).batchData.getGroup_id(), ((BaseActivity) context).preferenceManager.getStringPreference("token"));
     }
 
     private void addAssignmentFromLibrary() {

@@ -3,10 +3,13 @@ package com.meldeVex.activity.exclusiveFee.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
- * One student installment as shop/get-all-installments lists it.
+ * One student installment as shop/get-all-installments lists it (and as a batch carries it, so it
+ * is Serializable).
  */
-public class InstallmentsList {
+public class InstallmentsList implements Serializable {
 
     @SerializedName("student_name")
     @Expose

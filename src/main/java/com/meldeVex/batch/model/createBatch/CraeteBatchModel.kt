@@ -16,5 +16,10 @@ data class CraeteBatchData(
     @SerializedName("subject") var subject: ArrayList<String> = ArrayList(),
     @SerializedName("class") var class_: ArrayList<String> = ArrayList(),
     @SerializedName("curriculum") var curriculum: ArrayList<String> = ArrayList(),
-    @SerializedName("skill") var skill: ArrayList<String> = ArrayList()
+    @SerializedName("skill") var skill: ArrayList<String> = ArrayList(),
+    @SerializedName("level") var level: ArrayList<CraeteBatchLevel> = ArrayList()
+)
+
+data class CraeteBatchLevel(
+    @SerializedName("key") var key: String? = null
 )

@@ -1,0 +1,212 @@
+package com.meldeVex;
+
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
+import android.widget.TextView;
+import android.widget.TimePicker;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonObject;
+import com.meldeVex.Network.ApiClient;
+import com.meldeVex.utils.ProgressHUD;
+import com.meldeVex.utils.Utility;
+
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.Map;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Base for the fragments of the app's screens. A subclass supplies its view through
+ * provideYourFragmentView and receives API replies through getResponse, as a BaseActivity does:
+ * the hit* methods send through Network.ApiClient, and a reply reaches getResponse only when its
+ * body status is "200"; "300" opens the host's plan-upgrade popup, any other status shows the
+ * server's message.
+ */
+public abstract class BaseFragment extends Fragment {
+    /**
+     * The host activity, set in onAttach.
+     */
+    public Context context;
+    public ProgressHUD progressHUD;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.context = context;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return provideYourFragmentView(inflater, container, savedInstanceState);
+    }
+
+    public abstract View provideYourFragmentView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState);
+
+    /**
+     * Called with the tag the request was sent with, and the body, when the body status is "200".
+     */
+    public abstract void getResponse(String type, JsonObject object);
+
+    /**
+     * GET ApiClient.baseUrl1 + endPoint.
+     */
+    public void hitGetApiWithToken1(final String type, boolean loader, final String endPoint, String token) {
+        showLoader(loader);
+        enqueue(ApiClient.getApi1().hitGetApiWithToken(ApiClient.baseUrl1 + endPoint, "application/json", token), type, loader);
+    }
+
+    /**
+     * GET ApiClient.baseUrl + endPoint (the assignments host).
+     */
+    public void hitGetApiWithToken(final String type, boolean loader, final String endPoint, String token) {
+        showLoader(loader);
+        enqueue(ApiClient.getApi().hitGetApiWithToken(ApiClient.baseUrl + endPoint, "application/json", token), type, loader);
+    }
+
+    /**
+     * GET the full URL url.
+     */
+    public void hitGetApiWithTokenWithNewBaseUrl(final String type, boolean loader, final String url, String token) {
+        showLoader(loader);
+        enqueue(ApiClient.getApi1().hitGetApiWithToken(url, "application/json", token), type, loader);
+    }
+
+    /**
+     * POST params as JSON to ApiClient.baseUrl1 + endPoint.
+     */
+    public void hitPostApiWithTokenJsonParams(final String type, boolean loader, final String endPoint, Map<String, ?> params, String token) {
+        if (Utility.isNetworkAvailable(context)) {
+            showLoader(loader);
+            enqueue(ApiClient.getApi1().hitApi(ApiClient.baseUrl1 + endPoint, new HashMap<String, Object>(params), "application/json", token), type, loader);
+        } else {
+            Utility.showNetworkToast(context);
+        }
+    }
+
+    /**
+     * POST params as JSON to the full URL url.
+     */
+    public void hitPostApiWithTokenJsonParamsFullUrl(final String type, boolean loader, final String url, Map<String, ?> params, String token) {
+        if (Utility.isNetworkAvailable(context)) {
+            showLoader(loader);
+            enqueue(ApiClient.getApi1().hitApi(url, new HashMap<String, Object>(params), "application/json", token), type, loader);
+        } else {
+            Utility.showNetworkToast(context);
+        }
+    }
+
+    /**
+     * POST params as JSON to ApiClient.baseUrl1 + endPoint.
+     */
+    public void hitPostApiWithToken(final String type, boolean loader, final String endPoint, HashMap<String, String> params, String token) {
+        if (Utility.isNetworkAvailable(context)) {
+            showLoader(loader);
+            enqueue(ApiClient.getApi().hitPostApiApiWithToken(ApiClient.baseUrl1 + endPoint, params, "application/json", token), type, loader);
+        } else {
+            Utility.showNetworkToast(context);
+        }
+    }
+
+    /**
+     * POST params as JSON to ApiClient.baseUrl + endPoint (the assignments host).
+     */
+    public void hitApiWithToken(final String type, boolean loader, final String endPoint, HashMap<String, String> params, String token) {
+        showLoader(loader);
+        enqueue(ApiClient.getApi().hitApiWithToken(ApiClient.baseUrl + endPoint, params, "application/json", token), type, loader);
+    }
+
+    private void showLoader(boolean loader) {
+        if (loader) {
+            progressHUD = ProgressHUD.show(context, context.getResources().getString(R.string.pleaseWaitDot), false, false, null);
+        }
+    }
+
+    private void enqueue(Call<JsonObject> call, final String type, final boolean loader) {
+        call.enqueue(new Callback<JsonObject>() {
+            @Override
+            public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                getData(response, type, loader);
+            }
+
+            @Override
+            public void onFailure(Call<JsonObject> call, Throwable t) {
+                if (loader && progressHUD != null && progressHUD.isShowing()) {
+                    progressHUD.dismiss();
+                }
+                Toast.makeText(context, context.getResources().getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
+    /**
+     * Same handling as BaseActivity.getData.
+     */
+    private void getData(Response<JsonObject> response, String type, boolean loader) {
+        if (loader) {
+            try {
+                if (progressHUD != null && progressHUD.isShowing()) {
+                    progressHUD.dismiss();
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        if (response.isSuccessful() && response.code() == 200) {
+            JsonObject object = response.body();
+            final String statusCode = object.get("statuscode").getAsString();
+            if (statusCode.equalsIgnoreCase("200")) {
+                getResponse(type, object);
+            } else if (statusCode.equalsIgnoreCase("300")) {
+                ((BaseActivity) context).upgradePlanPopUp("You need to upgrade your plan. Request here to upgrade your plan. ");
+            } else {
+                Utility.showToast(context, object.get("message").getAsString());
+            }
+        } else if (response.code() == 300) {
+            ((BaseActivity) context).upgradePlanPopUp("You need to upgrade your plan. Request here to upgrade your plan. ");
+        } else if (response.code() == 401) {
+            // unauthorized
+        } else {
+            Toast.makeText(context, "Something went wrong..", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * Writes the picked date into textView as "yyyy-MM-dd".
+     */
+    public void showDatePicker(TextView textView) {
+        Calendar calendar = Calendar.getInstance();
+        DatePickerDialog datePickerDialog = new DatePickerDialog(context, new DatePickerDialog.OnDateSetListener() {
+            @Override
+            public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
+                textView.setText(String.format("%04d-%02d-%02d", year, month + 1, dayOfMonth));
+            }
+        }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
+        datePickerDialog.show();
+    }
+
+    /**
+     * Writes the picked time into textView as 24-hour "HH:mm", as BaseActivity.showTimePicker does.
+     */
+    public void showTimePicker(TextView textView) {
+        Calendar calendar = Calendar.getInstance();
+        TimePickerDialog timePickerDialog = new TimePickerDialog(context, new TimePickerDialog.OnTimeSetListener() {
+            @Override
+            public void onTimeSet(TimePicker timePicker, int selectedHour, int selectedMinute) {
+                textView.setText(String.format("%02d:%02d", selectedHour, selectedMinute));
+            }
+        }, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), false);
+        timePickerDialog.show();
+    }
+}
