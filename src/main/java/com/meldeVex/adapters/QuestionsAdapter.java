@@ -45,7 +45,7 @@ import java.util.List;
 public class QuestionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private static final int VIEW_FIB = 1, VIEW_TF = 2, VIEW_MCQ = 3, VIEW_ESS = 4, VIEW_INTT = 5;
-    private static final String[] LETTERS = {"a", "b", "c", "d", "e"};
+    private static final String[] LETTERS = {"A", "B", "C", "D", "E"};
 
     private final Context context;
     private final QuestionListData data;

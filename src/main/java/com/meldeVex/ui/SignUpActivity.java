@@ -138,7 +138,7 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
             intent.putExtra("email_id", binding.etEmail.getText().toString().trim());
             intent.putExtra("password", binding.etPassword.getText().toString().trim());
             intent.putExtra("user_type", getIntent().getStringExtra("user_type"));
-            intent.putExtra("device_id", FirebaseInstanceId.getInstance().getToken().toString());
+            intent.putExtra("device_id", String.valueOf(FirebaseInstanceId.getInstance().getToken()));
             startActivity(intent);
         }
     }

@@ -77,7 +77,7 @@ public class OtpActivity extends BaseActivity implements View.OnClickListener {
     @Override
     public void getResponse(String reqType, JsonObject response) {
         if(reqType.equalsIgnoreCase("signup")){
-            startActivity(new Intent(getApplicationContext(), SuccessActivity.class));
+            startActivity(new Intent(this, SuccessActivity.class));
         }
         else if(reqType.equalsIgnoreCase("sendOtp")){
             OTPModel otpModel = new Gson().fromJson(response,OTPModel.class);

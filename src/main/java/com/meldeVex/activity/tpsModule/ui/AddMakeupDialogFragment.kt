@@ -143,7 +143,7 @@ class AddMakeupDialogFragment : BaseDialogFragment() {
                 AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     adapterView: AdapterView<*>?,
-                    view: View,
+                    view: View?,
                     i: Int,
                     l: Long
                 ) {

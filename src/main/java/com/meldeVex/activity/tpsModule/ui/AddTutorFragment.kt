@@ -110,6 +110,8 @@ class AddTutorFragment : BaseFragment(), View.OnClickListener {
     }
 
     override fun getResponse(apiType: String?, respopnse: JsonObject?) {
+        // A reply can arrive after another tab has replaced this fragment.
+        if (!isAdded) return
         when {
             apiType.equals("get_tutor_details", true) -> {
                 try {

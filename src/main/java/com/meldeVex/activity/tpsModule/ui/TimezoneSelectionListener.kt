@@ -10,7 +10,7 @@ import com.meldeVex.activity.newLoginFlow.model.TimezoneData
  */
 class TimezoneSelectionListener(private val fragment: AddTutorFragment) : AdapterView.OnItemSelectedListener {
     override fun onItemSelected(
-        parentView: AdapterView<*>?, selectedItemView: View,
+        parentView: AdapterView<*>?, selectedItemView: View?,
         position: Int, id: Long
     ) {
         // Position 0 leaves fragment.timezone unchanged. Other positions index

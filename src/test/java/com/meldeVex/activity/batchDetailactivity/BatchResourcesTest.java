@@ -1,0 +1,51 @@
+package com.meldeVex.activity.batchDetailactivity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.meldeVex.R;
+import com.meldeVex.StandIn;
+import com.meldeVex.activity.batchDetailactivity.Fragments.ResourcesFragments;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J19: the batch's resources tab, opened from a "resources" notification: folders, files, release to students. */
+@RunWith(RobolectricTestRunner.class)
+public class BatchResourcesTest {
+
+    @Test
+    public void foldersOpenWithABreadcrumbAndAFileIsReleased() {
+        OpenBatch.logIn("tutor");
+        BatchDetailActivity activity = OpenBatch.open("301", "resources");
+        StandIn.until(() -> OpenBatch.shown(activity) instanceof ResourcesFragments, "the resources tab");
+        JsonObject first = JsonParser.parseString(StandIn.awaitRequest("user/get-group-documents").body).getAsJsonObject();
+        assertEquals("301", first.get("group_id").getAsString());
+        View tab = OpenBatch.shown(activity).requireView();
+        OpenBatch.rows(tab, R.id.resource_recycler, 2);
+        RecyclerView files = OpenBatch.rows(tab, R.id.resourcesDocumentsRecycler, 1);
+
+        OpenBatch.pick(files.getChildAt(0).findViewById(R.id.downloadIcon), "Release to Student");
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.okayBtn).performClick();
+        JsonObject action = JsonParser.parseString(StandIn.awaitRequest("resource/document-lock-action").body).getAsJsonObject();
+        assertEquals("701", action.get("document_id").getAsString());
+        assertEquals("release_to_student", action.get("action").getAsString());
+
+        StandIn.API.clearRequests();
+        OpenBatch.rows(tab, R.id.resource_recycler, 2).getChildAt(0).findViewById(R.id.mainLyt).performClick();
+        JsonObject inFolder = JsonParser.parseString(StandIn.awaitRequest("user/get-group-documents").body).getAsJsonObject();
+        assertEquals(inFolder.toString(), "601", inFolder.get("folder_id").getAsString());
+        String crumb = ((TextView) tab.findViewById(R.id.level1FolderName)).getText().toString();
+        assertEquals(true, crumb.endsWith(">>Chapter 1 - Numbers"));
+    }
+}

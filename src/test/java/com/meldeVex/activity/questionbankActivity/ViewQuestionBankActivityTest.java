@@ -1,0 +1,102 @@
+package com.meldeVex.activity.questionbankActivity;
+
+import static com.meldeVex.activity.AreaTests.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.meldeVex.R;
+import com.meldeVex.StandIn;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+/**
+ * A question bank (ViewQuestionBankActivity, with the extras a create passes): its questions by type, deleting one,
+ * and adding one through the web form (QuestionWebViewActivity), whose success redirect closes it and reloads the bank.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ViewQuestionBankActivityTest {
+
+    private ViewQuestionBankActivity activity;
+
+    @Before
+    public void loggedInTutor() {
+        logIn("101", "tutor");
+    }
+
+    private void open(boolean fromCreate) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ViewQuestionBankActivity.class)
+                .putExtra("id", "1202").putExtra("isFromCreate", fromCreate).putExtra("curriculum", "CBSE");
+        activity = Robolectric.buildActivity(ViewQuestionBankActivity.class, intent).setup().get();
+        StandIn.awaitRequest("question-bank/get-question-bank-details/101/1202");
+        StandIn.until(() -> "Physics for JEE".contentEquals(text(R.id.title)), "the bank");
+    }
+
+    private CharSequence text(int id) {
+        return ((TextView) activity.findViewById(id)).getText();
+    }
+
+    private RecyclerView questions() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity.findViewById(R.id.viewQuestionBankRecycler);
+    }
+
+    @Test
+    public void afterACreateTheTypePickerChoosesTheListShown() {
+        open(true);
+        assertEquals("Total: 14", text(R.id.totalMarks).toString());          // FIB+TF+MCQ+MCQMA+ESS marks
+        Dialog picker = ShadowDialog.getLatestDialog();
+        picker.findViewById(R.id.mcqmaLyt).performClick();
+        assertEquals(1, questions().getAdapter().getItemCount());
+        assertEquals("1", text(R.id.questionTypeMarks).toString());
+    }
+
+    @Test
+    public void deleteAQuestionAfterConfirming() {
+        open(false);
+        RecyclerView list = questions();
+        assertEquals(2, list.getAdapter().getItemCount());                    // FIB
+        row(list, 0).findViewById(R.id.threeDotImg).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        assertEquals("Delete", menu.getMenu().getItem(0).getTitle().toString());
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(0));
+        ShadowDialog.getLatestDialog().findViewById(R.id.deleteBtn).performClick();
+        assertEquals("GET", StandIn.awaitRequest("question-bank/delete-question/701/1202").method);
+        StandIn.until(() -> questions().getAdapter().getItemCount() == 1, "the question to go");
+        assertEquals("1", text(R.id.questionTypeMarks).toString());
+    }
+
+    @Test
+    public void addAQuestionThroughTheWebForm() {
+        open(false);
+        activity.findViewById(R.id.createQuestionBtn).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(QuestionWebViewActivity.class.getName(), next.getComponent().getClassName());
+        String url = next.getStringExtra("url");
+        assertTrue(url, url.endsWith("/app/api/mobile/question-bank/add-question-mobile-view/FIB/1202?http_token=tok-101"));
+
+        QuestionWebViewActivity form = Robolectric.buildActivity(QuestionWebViewActivity.class, next).setup().get();
+        WebView web = form.findViewById(R.id.webView_session);
+        assertEquals(url, shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, url + "&step=2");
+        assertEquals(url + "&step=2", shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, url + "&response=success");
+        assertTrue(form.isFinishing());
+        StandIn.until(() -> requests("get-question-bank-details/101/1202") >= 2, "the bank to reload");
+    }
+}

@@ -1,0 +1,231 @@
+package com.meldeVex.activity.questionsActivity;
+
+import static com.meldeVex.activity.AreaTests.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.meldeVex.R;
+import com.meldeVex.StandIn;
+import com.meldeVex.activity.batchDetailactivity.Model.questionListModal.QuestionListData;
+import com.meldeVex.activity.batchDetailactivity.Model.questionListModal.QuestionsListModal;
+import com.meldeVex.activity.batchDetailactivity.Model.testListModal.TestListData;
+import com.meldeVex.activity.questionsActivity.localPreferencesModal.LocalStorageTestModal;
+import com.meldeVex.activity.testDetailActivity.TestDetailActivity;
+import com.meldeVex.stubs.ApiServer;
+import com.meldeVex.utils.PreferenceServices;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+
+/**
+ * A student takes a test: TestDetailActivity (extra test_detail, as the test list passes it) → QuestionsActivity,
+ * which loads the questions and an attempt id, keeps the answers per type, and submits them encoded per type.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class QuestionsActivityTest {
+
+    private QuestionsActivity activity;
+
+    @Before
+    public void loggedInStudent() {
+        logIn("201", "student");
+    }
+
+    private void start(TestListData test) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuestionsActivity.class).putExtra("test_detail", test);
+        activity = Robolectric.buildActivity(QuestionsActivity.class, intent).setup().get();
+    }
+
+    private void startAndLoad(TestListData test) {
+        start(test);
+        StandIn.until(() -> activity.questionsList.size() == 6, "the questions");
+        assertEquals("/quiz/api/mobile/quiz/get-quiz-questions/201/" + test.getQuizId(),
+                StandIn.awaitRequest("get-quiz-questions/201/" + test.getQuizId()).path);
+        StandIn.awaitRequest("get-quiz-attempt/201/" + test.getQuizId());
+        StandIn.until(() -> "9001".equals(activity.attemptId), "the attempt id");
+    }
+
+    /** The view of the question on screen. */
+    private View question() {
+        return row(activity.findViewById(R.id.questionsRecycler), 0);
+    }
+
+    private void next() {
+        activity.findViewById(R.id.nextBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private String text(int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private DialogFragment sheet(String tag) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    @Test
+    public void detailStartsTheTestWhichSubmitsEveryAnswerEncodedByType() {
+        Intent fromList = new Intent(RuntimeEnvironment.getApplication(), TestDetailActivity.class)
+                .putExtra("test_detail", sampleTest(4001));
+        TestDetailActivity detail = Robolectric.buildActivity(TestDetailActivity.class, fromList).setup().get();
+        assertEquals("Algebra quiz 1", ((TextView) detail.findViewById(R.id.testTitle)).getText().toString());
+        assertEquals("20 min", ((TextView) detail.findViewById(R.id.timeLimit)).getText().toString());
+        detail.findViewById(R.id.startTestBtn).performClick();
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(QuestionsActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(detail.isFinishing());
+
+        activity = Robolectric.buildActivity(QuestionsActivity.class, next).setup().get();
+        StandIn.until(() -> activity.questionsList.size() == 6 && "9001".equals(activity.attemptId), "questions and attempt");
+        assertEquals("Question 1 of 6", text(R.id.questionNo));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.timerLyt).getVisibility());
+
+        ((EditText) question().findViewById(R.id.answerEdt)).setText("2");           // FIB
+        next();
+        question().findViewById(R.id.trueRadioBtn).performClick();                     // TF
+        next();
+        question().findViewById(R.id.cBlock).performClick();                           // MCQ
+        next();
+        question().findViewById(R.id.aBlock).performClick();                           // MCQMA
+        question().findViewById(R.id.cBlock).performClick();
+        next();
+        ((EditText) question().findViewById(R.id.answerEdt)).setText("Isolate x");   // ESS
+        next();
+        assertEquals("Question 6 of 6", text(R.id.questionNo));
+        ((EditText) question().findViewById(R.id.answerEdt)).setText("6");           // INTT
+        next();
+
+        DialogFragment confirm = sheet("time_rum_out");
+        assertNotNull("a timed test asks before submitting", confirm);
+        assertEquals("You have attempted 6 of 6 questions",
+                ((TextView) confirm.getView().findViewById(R.id.title)).getText().toString());
+        confirm.getView().findViewById(R.id.yesBtn).performClick();
+
+        ApiServer.Recorded submit = StandIn.awaitRequest("quiz/save-student-quiz");
+        assertEquals("POST", submit.method);
+        JsonObject body = JsonParser.parseString(submit.body).getAsJsonObject();
+        assertEquals("4001", body.get("quiz_id").getAsString());
+        assertEquals("201", body.get("student_id").getAsString());
+        assertEquals("9001", body.get("attempt_id").getAsString());
+        JsonArray data = JsonParser.parseString(body.get("data").getAsString()).getAsJsonArray();
+        String[] expected = {"2", "true", "C", "A,C", "Isolate x", "6"};
+        for (int i = 0; i < expected.length; i++) {
+            JsonObject answer = data.get(i).getAsJsonObject();
+            assertEquals(expected[i], answer.get("answer").getAsString());
+            assertEquals(501 + i, answer.get("question_id").getAsInt());
+            assertEquals(i + 1, answer.get("question_no").getAsInt());
+        }
+        StandIn.until(activity::isFinishing, "the test screen to close");
+        assertNull(PreferenceServices.getInstance().getLocalTest("quiz_id4001"));
+    }
+
+    @Test
+    public void unansweredQuestionsGoOutEmptyAndAreNotCounted() {
+        startAndLoad(sampleTest(4001));
+        for (int i = 0; i < 6; i++) next();
+        DialogFragment confirm = sheet("time_rum_out");
+        assertEquals("You have attempted 0 of 6 questions",
+                ((TextView) confirm.getView().findViewById(R.id.title)).getText().toString());
+        confirm.getView().findViewById(R.id.noBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(StandIn.API.requests().stream().noneMatch(r -> r.path.endsWith("save-student-quiz")));
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void theTimerCountsDownInMinutesAndSavesTheAttemptEachSecond() {
+        startAndLoad(sampleTest(4001));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertTrue(text(R.id.remainingTime), text(R.id.remainingTime).matches("00 +19 +5\\d"));
+        LocalStorageTestModal saved = PreferenceServices.getInstance().getLocalTest("quiz_id4001");
+        assertEquals("9001", saved.getAttemptId());
+        assertTrue(saved.getTime() <= 20 * 60_000 - 2000);
+        assertEquals(6, saved.getQuestionsList().size());
+    }
+
+    @Test
+    public void practiceShowsTheAnswerBeforeMovingOnAndUnlimitedHasNoTimer() {
+        startAndLoad(sampleTest(4002));
+        assertEquals(View.GONE, activity.findViewById(R.id.timerLyt).getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals(0, PreferenceServices.getInstance().getLocalTest("quiz_id4002").getTime());
+        assertEquals(View.GONE, question().findViewById(R.id.exactAnswer).getVisibility());
+        next();
+        assertEquals("Question 1 of 6", text(R.id.questionNo));
+        assertEquals(View.VISIBLE, question().findViewById(R.id.exactAnswer).getVisibility());
+        next();
+        assertEquals("Question 2 of 6", text(R.id.questionNo));
+        assertEquals(View.GONE, question().findViewById(R.id.exactAnswer).getVisibility());
+    }
+
+    @Test
+    public void questionMapJumpsToTheTappedQuestion() {
+        startAndLoad(sampleTest(4001));
+        activity.findViewById(R.id.questionMapBtn).performClick();
+        DialogFragment map = sheet("question_map");
+        assertNotNull(map);
+        row(map.getView().findViewById(R.id.mcqRecycler), 0).findViewById(R.id.mainLyt).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, activity.position);
+        assertEquals("Question 3 of 6", text(R.id.questionNo));
+    }
+
+    @Test
+    public void aSavedSnapshotResumesWithoutAskingTheServer() {
+        QuestionsListModal sample = new Gson().fromJson(sample("quiz/api/mobile/quiz/get-quiz-questions.json"), QuestionsListModal.class);
+        ArrayList<QuestionListData> saved = new ArrayList<>(sample.getData());
+        PreferenceServices.getInstance().saveTestInLocal(
+                new LocalStorageTestModal("9055", 300_000, saved, 3, System.currentTimeMillis()), "quiz_id4001");
+        start(sampleTest(4001));
+        assertEquals("Question 4 of 6", text(R.id.questionNo));
+        assertEquals("9055", activity.attemptId);
+        assertEquals(0, requests("get-quiz-questions/201/4001"));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.previousBtn).getVisibility());
+    }
+
+    @Test
+    public void aSnapshotWhoseTimeRanOutIsSubmittedAtOnce() {
+        QuestionsListModal sample = new Gson().fromJson(sample("quiz/api/mobile/quiz/get-quiz-questions.json"), QuestionsListModal.class);
+        PreferenceServices.getInstance().saveTestInLocal(new LocalStorageTestModal("9055", 60_000,
+                new ArrayList<>(sample.getData()), 0, System.currentTimeMillis() - 120_000), "quiz_id4001");
+        start(sampleTest(4001));
+        JsonObject body = body("quiz/save-student-quiz");
+        assertEquals("9055", body.get("attempt_id").getAsString());
+        assertNotNull(sheet("time_over"));
+    }
+
+    @Test
+    public void essayUploadButtonOpensTheImagePicker() {
+        startAndLoad(sampleTest(4001));
+        activity.updateThroughQuestionMap(505);
+        assertEquals("Question 5 of 6", text(R.id.questionNo));
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication())
+                .grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                        android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
+        question().findViewById(R.id.uploadBtn).performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(chooser);
+        Intent pick = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("image/*", pick.getType());
+    }
+
+}
