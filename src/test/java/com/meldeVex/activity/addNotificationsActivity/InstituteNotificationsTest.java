@@ -2,16 +2,21 @@ package com.meldeVex.activity.addNotificationsActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MenuItem;
+import android.view.View;
 import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.PopupMenu;
@@ -30,12 +35,16 @@ import com.meldeVex.activity.addNotificationsActivity.models.Noifications;
 import com.meldeVex.stubs.ApiServer;
 import com.meldeVex.utils.LocalPreferenceManager;
 
+import java.io.File;
+import java.nio.file.Files;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
@@ -98,6 +107,17 @@ public class InstituteNotificationsTest {
     }
 
     @Test
+    public void scrollingToTheEndLoadsPageTwo() {
+        InstituteNotificationsActivity activity = list();
+        RecyclerView rows = activity.findViewById(R.id.notificationsRecycler);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(60, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 480, 60);
+        rows.scrollBy(0, 10_000);
+        assertEquals("GET", StandIn.awaitRequest("/notification/get-list/101/2").method);
+        StandIn.until(() -> rows.getAdapter().getItemCount() == 4, "page two appended");
+    }
+
+    @Test
     public void editOpensTheFormWithTheNotification() {
         InstituteNotificationsActivity activity = list();
         pick(activity, 2, "Edit");
@@ -107,7 +127,7 @@ public class InstituteNotificationsTest {
     }
 
     @Test
-    public void createNeedsATitleThenSavesCustomNotificationAndTheListReloads() {
+    public void createNeedsATitleThenUploadsTheImageAndSavesCustomNotificationAndTheListReloads() throws Exception {
         InstituteNotificationsActivity listScreen = list();
         listScreen.findViewById(R.id.addNotificationsBtn).performClick();
         Intent create = shadowOf(listScreen).getNextStartedActivity();
@@ -117,6 +137,18 @@ public class InstituteNotificationsTest {
         assertEquals(activity.getString(R.string.enter_title), ShadowToast.getTextOfLatestToast());
         ((EditText) activity.findViewById(R.id.titleEdt)).setText("Extra class");
         ((EditText) activity.findViewById(R.id.notificationDescriptionEdt)).setText("Saturday 10 AM");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        activity.findViewById(R.id.uploadBtn).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        File image = File.createTempFile("notice", ".png");
+        Files.write(image.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        ApiServer.Recorded upload = StandIn.awaitRequest("/user/upload-attachments");
+        assertEquals("tok-101", upload.header("TOKEN"));
+        assertTrue(upload.body.contains("name=\"attachment\""));
+        RecyclerView attachments = activity.findViewById(R.id.attachmentsRecycler);
+        StandIn.until(() -> attachments.getAdapter().getItemCount() == 1, "the uploaded image");
         activity.findViewById(R.id.nextBtn).performClick();
         StandIn.until(() -> activity.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof CreateNotificationStepTwoFragment, "step two");
 
@@ -161,6 +193,7 @@ public class InstituteNotificationsTest {
         assertEquals(503, body.getAsJsonArray("batch_ids").get(0).getAsInt());
         assertEquals("2030-05-17", body.get("date").getAsString());
         assertEquals("10:30", body.get("time").getAsString());
+        assertEquals("https://app.classroom.example/uploads/attachments/notice-board.png", body.get("image").getAsString());
         StandIn.until(activity::isFinishing, "the form to close");
         assertNotNull(StandIn.awaitRequest("/notification/get-list/101/1"));
     }

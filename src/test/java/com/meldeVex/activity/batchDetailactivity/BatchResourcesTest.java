@@ -48,4 +48,17 @@ public class BatchResourcesTest {
         String crumb = ((TextView) tab.findViewById(R.id.level1FolderName)).getText().toString();
         assertEquals(true, crumb.endsWith(">>Chapter 1 - Numbers"));
     }
+
+    @Test
+    public void aLinkedFolderIsUnlinkedAfterAYes() {
+        OpenBatch.logIn("tutor");
+        BatchDetailActivity activity = OpenBatch.open("301", "resources");
+        StandIn.until(() -> OpenBatch.shown(activity) instanceof ResourcesFragments, "the resources tab");
+        RecyclerView folders = OpenBatch.rows(OpenBatch.shown(activity).requireView(), R.id.resource_recycler, 2);
+        int before = folders.getAdapter().getItemCount();
+        OpenBatch.pick(folders.getChildAt(1).findViewById(R.id.downloadIcon), "Unlink"); // 602, linked from 650
+        ShadowDialog.getLatestDialog().findViewById(R.id.deleteBtn).performClick();
+        assertEquals("GET", StandIn.awaitRequest("resource/unlink-folder/101/650").method);
+        StandIn.until(() -> folders.getAdapter().getItemCount() == before - 1, "the folder removed");
+    }
 }

@@ -1,6 +1,7 @@
 package com.meldeVex.activity.newLoginFlow;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,9 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TextView;
+
+import java.time.Duration;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -94,6 +98,24 @@ public class PhoneLoginTest {
         ((EditText) activity.findViewById(R.id.otpView)).setText(typed);
         activity.findViewById(R.id.verify).performClick();
         return activity;
+    }
+
+    @Test
+    public void countdownEndsThenResendAsksANewOtpAndRestartsIt() {
+        OtpActivityNew activity = otp("");
+        TextView countdown = activity.findViewById(R.id.tvForgotPass);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        assertTrue(countdown.getText().toString(), countdown.getText().toString().startsWith("01 : "));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(91));
+        assertEquals(View.GONE, countdown.getVisibility());
+        assertFalse(activity.findViewById(R.id.otpView).isEnabled());
+
+        activity.findViewById(R.id.tvMobile).performClick();
+        JsonObject resend = body(StandIn.awaitRequest("/user/send-mobile-otp"));
+        assertEquals("9876543210", resend.get("mobile").getAsString());
+        assertEquals("91", resend.get("country_code").getAsString());
+        StandIn.until(() -> countdown.getVisibility() == View.VISIBLE, "the countdown to restart");
+        assertTrue(activity.findViewById(R.id.otpView).isEnabled());
     }
 
     @Test

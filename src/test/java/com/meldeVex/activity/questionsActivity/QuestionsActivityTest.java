@@ -228,4 +228,25 @@ public class QuestionsActivityTest {
         assertEquals("image/*", pick.getType());
     }
 
+    @Test
+    public void essayImageIsUploadedAndAttachedToTheQuestion() throws Exception {
+        startAndLoad(sampleTest(4001));
+        activity.updateThroughQuestionMap(505);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
+        question().findViewById(R.id.uploadBtn).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        java.io.File file = java.io.File.createTempFile("working", ".png");
+        java.nio.file.Files.write(file.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        shadowOf(activity).receiveResult(picker.intent, android.app.Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.fromFile(file)));
+
+        ApiServer.Recorded upload = StandIn.awaitRequest("/user/upload-attachments");
+        assertEquals("POST", upload.method);
+        assertTrue(upload.body.contains("name=\"attachment\""));
+        assertTrue(upload.body.contains("name=\"user_id\""));
+        StandIn.until(() -> activity.questionsList.get(4).getMyAttachments() != null, "the attachment on the essay");
+        assertEquals("notice-board.png", activity.questionsList.get(4).getMyAttachments().get(0).getName());
+    }
+
 }

@@ -207,6 +207,131 @@ public class BatchListFragmentTest {
         StandIn.awaitRequest("/user/get-user-batches/1001"); // the list reloads
     }
 
+    /** J14: rescheduling a single-schedule batch sends it back with its group_id, and the list reloads. */
+    @Test
+    public void singleRescheduleSendsTheBatchAndTheListReloads() {
+        BatchDashBoardActivity dash = batches();
+        pick(dash, 0, "Reschedule");
+        DialogFragment reschedule = dialog(dash, "single_batch_reschedule");
+        assertEquals(View.GONE, reschedule.getDialog().findViewById(R.id.stepOne).getVisibility());
+        StandIn.API.clearRequests();
+        reschedule.getDialog().findViewById(R.id.nextBtn).performClick();
+        JsonObject body = JsonParser.parseString(StandIn.awaitRequest("/user/create-batch").body).getAsJsonObject();
+        assertEquals("301", body.get("group_id").getAsString());
+        assertEquals("2024-06-01", body.get("start_date").getAsString());
+        assertEquals("[\"mon\",\"wed\",\"fri\"]", body.get("days_of_week").toString());
+        StandIn.awaitRequest("/user/get-user-batches/1001"); // the list reloads
+        StandIn.until(() -> reschedule.getDialog() == null || !reschedule.getDialog().isShowing(), "the dialog to close");
+    }
+
+    /** J14: rescheduling a multiple-slot batch sends its slots back per weekday. */
+    @Test
+    public void multipleRescheduleSendsTheSlots() {
+        BatchDashBoardActivity dash = batches();
+        StandIn.useData("multiple-slots"); // batch 301 with two Monday slots and one Friday slot
+        pick(dash, 0, "Reschedule");
+        DialogFragment reschedule = dialog(dash, "multiple_batch_reschedule");
+        StandIn.reset();
+        assertEquals(View.GONE, reschedule.getDialog().findViewById(R.id.stepOne).getVisibility());
+        reschedule.getDialog().findViewById(R.id.nextBtn).performClick();
+        JsonObject body = JsonParser.parseString(StandIn.awaitRequest("/user/create-batch").body).getAsJsonObject();
+        assertEquals("301", body.get("group_id").getAsString());
+        assertEquals("multiple", body.get("session_type").getAsString());
+        assertEquals("[\"mon\",\"fri\"]", body.get("days_of_week").toString());
+        assertEquals(2, body.getAsJsonObject("sessions").getAsJsonArray("monday").size());
+        StandIn.awaitRequest("/user/get-user-batches/1001"); // the list reloads
+    }
+
+    /** J14: a skill batch (course's skill) with multiple slots a day → user/create-batch with its sessions. */
+    @Test
+    public void skillBatchWithMultipleSlotsIsCreated() {
+        BatchDashBoardActivity dash = batches();
+        Dashboards.content(dash).getView().findViewById(R.id.createBatchBtn).performClick();
+        dialog(dash, "choose_batch").getDialog().findViewById(R.id.skillBatchLyt).performClick();
+        DialogFragment stepOne = dialog(dash, "create_batch_step1_skill");
+        Spinner courses = stepOne.getDialog().findViewById(R.id.courseSpinner);
+        StandIn.until(() -> courses.getAdapter() != null && courses.getAdapter().getCount() == 2, "the skill courses");
+        courses.setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Guitar", ((TextView) stepOne.getDialog().findViewById(R.id.skillValue)).getText().toString());
+        ((EditText) stepOne.getDialog().findViewById(R.id.batchName)).setText("Guitar Basics");
+        ((Spinner) stepOne.getDialog().findViewById(R.id.typeSpinner)).setSelection(2);
+        stepOne.getDialog().findViewById(R.id.nextBtn).performClick();
+
+        dialog(dash, "create_batch_two").getDialog().findViewById(R.id.multipleDayScheduleText).performClick();
+        DialogFragment slots = dialog(dash, "multiple_slots");
+        slots.getDialog().findViewById(R.id.startDatePicker).performClick();
+        pickDate(2025, 0, 6);
+        slots.getDialog().findViewById(R.id.endDatePicker).performClick();
+        pickDate(2025, 2, 31);
+        slots.getDialog().findViewById(R.id.nextBtn).performClick();
+        assertEquals(dash.getString(R.string.select_week_days), ShadowToast.getTextOfLatestToast());
+        slots.getDialog().findViewById(R.id.fromTime).performClick(); // Monday is the current day
+        pickTime(9, 0);
+        slots.getDialog().findViewById(R.id.endTime).performClick();
+        pickTime(10, 0);
+        slots.getDialog().findViewById(R.id.addSlotBtn).performClick();
+        StandIn.API.clearRequests();
+        slots.getDialog().findViewById(R.id.nextBtn).performClick();
+
+        JsonObject body = JsonParser.parseString(StandIn.awaitRequest("/user/create-batch").body).getAsJsonObject();
+        assertEquals("skill", body.get("group_type").getAsString());
+        assertEquals("multiple", body.get("session_type").getAsString());
+        assertEquals("504", body.get("course_id").getAsString());
+        assertEquals("[\"Guitar\"]", body.get("subject").toString());
+        assertEquals("[\"mon\"]", body.get("days_of_week").toString());
+        assertEquals(1, body.getAsJsonObject("sessions").getAsJsonArray("monday").size());
+        StandIn.awaitRequest("/user/get-user-batches/1001"); // the list reloads
+    }
+
+    /** Dashboards.open for a user type the token refresh must answer with (test data folder dataDir). */
+    private static BatchDashBoardActivity openAs(String userType, String dataDir) {
+        Dashboards.logIn(userType);
+        StandIn.useData(dataDir);
+        Intent next = Dashboards.splash();
+        StandIn.reset();
+        BatchDashBoardActivity dash = Robolectric.buildActivity(BatchDashBoardActivity.class, next).setup().get();
+        StandIn.until(() -> Dashboards.content(dash) != null, "the dashboard's first screen");
+        return dash;
+    }
+
+    /** J13: an institute assigns a tutor from the row menu. */
+    @Test
+    public void instituteAssignsATutor() {
+        BatchDashBoardActivity dash = openAs("institute", "institute");
+        BatchDashBoardActivityTest.tapMenu(dash, "Batches");
+        StandIn.until(() -> Dashboards.content(dash) instanceof BatchListFragment
+                && rows(dash).getAdapter() != null, "the batch list");
+        StandIn.API.clearRequests();
+        pick(dash, 0, "Assign Tutor");
+        assertNotNull(dialog(dash, "Institute_assign_active_batch_fragment"));
+        assertEquals("GET", StandIn.awaitRequest("/group/get-assign-tutors/1001/301").method);
+    }
+
+    /** J13: an Institute Tutor (add_students "1") lands on batches and adds / removes students of a row. */
+    @Test
+    public void instituteTutorAddsAndRemovesStudents() {
+        BatchDashBoardActivity dash = openAs("Institute Tutor", "institute-tutor");
+        StandIn.until(() -> Dashboards.content(dash) instanceof BatchListFragment
+                && rows(dash).getAdapter() != null, "the batch list");
+        pick(dash, 1, "Add Students");
+        DialogFragment add = dialog(dash, "add_student_to_batch");
+        ((EditText) add.getDialog().findViewById(R.id.mobileNoEdt)).setText("9876501234");
+        StandIn.API.clearRequests();
+        add.getDialog().findViewById(R.id.addStudentBtn).performClick();
+        JsonObject body = JsonParser.parseString(StandIn.awaitRequest("/group/add-student-in-group").body).getAsJsonObject();
+        assertEquals("302", body.get("group_id").getAsString());
+        assertEquals("9876501234", body.get("mobile_number").getAsString());
+        StandIn.awaitRequest("/user/get-user-batches/1001"); // the list reloads
+
+        pick(dash, 1, "Remove Students");
+        Intent remove = shadowOf(dash).getNextStartedActivity();
+        assertEquals("302", remove.getStringExtra("groupID"));
+        StandIn.API.clearRequests();
+        Robolectric.buildActivity(com.meldeVex.activity.batchDetailactivity.Fragments.StudentListForBatchActivity.class, remove).setup();
+        StandIn.awaitRequest("/group/get-group-members/302");
+    }
+
     private static void pickDate(int year, int month, int day) {
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(year, month, day);

@@ -1,9 +1,14 @@
 package com.meldeVex.createprofile.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -30,7 +35,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -97,6 +104,26 @@ public class TutorProfileTest {
         assertEquals("Bengaluru", body.get("city").getAsString());
         StandIn.until(() -> shadowOf(profile).peekNextStartedActivity() != null, "the success screen");
         assertEquals(SuccessActivity.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The photo from the gallery: the picker's result goes to the upload, which refuses a file under 1 KB. */
+    @Test
+    public void galleryPhotoUnderAKilobyteIsRefused() throws Exception {
+        CreateProfile profile = Robolectric.buildActivity(CreateProfile.class).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        profile.findViewById(R.id.etProfile).performClick();
+        Dialog attachment = ShadowDialog.getLatestDialog();
+        attachment.findViewById(R.id.llGallery).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(profile).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_CHOOSER, picker.intent.getAction());
+        assertEquals(Intent.ACTION_PICK, ((Intent) picker.intent.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+        File photo = File.createTempFile("photo", ".jpg");
+        Files.write(photo.toPath(), new byte[500]);
+        shadowOf(profile).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(attachment.isShowing());
+        assertEquals(profile.getString(R.string.uploading_problem), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

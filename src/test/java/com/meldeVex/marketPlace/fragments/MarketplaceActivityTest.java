@@ -53,7 +53,8 @@ public class MarketplaceActivityTest {
     public void filterBySubjectAsksAgainWithIt() {
         activity.findViewById(R.id.filterIcon).performClick();
         StandIn.awaitRequest("/user/get-user-subjects/101");
-        StandIn.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), "the subjects");
+        StandIn.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.categoryRecycler) != null, "the subjects popup");
         Dialog popup = ShadowDialog.getLatestDialog();
         RecyclerView subjects = popup.findViewById(R.id.categoryRecycler);
         shadowOf(Looper.getMainLooper()).idle();

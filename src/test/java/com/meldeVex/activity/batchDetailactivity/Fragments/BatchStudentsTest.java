@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,6 +16,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.meldeVex.R;
 import com.meldeVex.StandIn;
+import com.meldeVex.batch.model.Tutor;
 import com.meldeVex.batch.ui.BatchDashBoardActivity;
 import com.meldeVex.utils.LocalPreferenceManager;
 
@@ -24,7 +26,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
 
 /** J22: from the batch list's menu, a tutor adds a student by mobile number and removes students. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,5 +94,41 @@ public class BatchStudentsTest {
         JsonObject body = JsonParser.parseString(StandIn.awaitRequest("group/remove-student-from-group").body).getAsJsonObject();
         assertEquals("301", body.get("group_id").getAsString());
         assertEquals(1, body.get("students").getAsJsonArray().size());
+    }
+
+    /** J22: an institute ticks another tutor beside the batch's own (the batch list's "Assign Tutor") and saves both. */
+    @Test
+    public void anInstituteAssignsTutorsToABatch() {
+        LocalPreferenceManager.Companion.getInstance().setPreference("user_type", "institute");
+        BatchDashBoardActivity host = Robolectric.buildActivity(BatchDashBoardActivity.class).setup().get();
+        Bundle args = new Bundle();
+        args.putString("group_id", "301");
+        ArrayList<Tutor> tutors = new ArrayList<>();
+        tutors.add(new Tutor("Asha", "101"));
+        args.putSerializable("tutors", tutors);
+        BottomAssignInstituteTutorFragment sheet = new BottomAssignInstituteTutorFragment();
+        sheet.setArguments(args);
+        sheet.show(host.getSupportFragmentManager(), "Institute_assign_active_batch_fragment");
+        StandIn.until(() -> sheet.getView() != null, "the sheet");
+        TextView label = sheet.requireView().findViewById(R.id.tutors);
+        assertEquals("GET", StandIn.awaitRequest("group/get-assign-tutors/101/301").method);
+        StandIn.until(() -> "Asha Rao".equals(label.getText().toString()), "the batch's tutor ticked");
+
+        label.performClick();
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.studentsRecycler);
+        StandIn.until(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 5000);
+            return list.getChildCount() >= 3;
+        }, "the tutors");
+        ((CheckBox) list.getChildAt(2).findViewById(R.id.checkItem)).setChecked(true);
+        ShadowDialog.getLatestDialog().findViewById(R.id.crossBtn).performClick();
+        assertEquals("Asha Rao, Farah Q", label.getText().toString());
+
+        sheet.requireView().findViewById(R.id.nextBtn).performClick();
+        JsonObject body = JsonParser.parseString(StandIn.awaitRequest("group/save-batch-tutor").body).getAsJsonObject();
+        assertEquals("301", body.get("batch_id").getAsString());
+        assertEquals("[\"101\",\"103\"]", body.get("tutor_id").toString());
+        StandIn.until(() -> host.getString(R.string.teacher_assigned).equals(ShadowToast.getTextOfLatestToast()), "the assigned toast");
     }
 }

@@ -61,6 +61,7 @@ public final class Dashboard {
         saver.saveUserInfo(new Gson().fromJson(data, SignUpResponseModel.class));
         prefs.setPreference("islogin", true);
         BatchDashBoardActivity dash = Robolectric.buildActivity(BatchDashBoardActivity.class).setup().get();
+        StandIn.until(() -> dash.getSupportFragmentManager().findFragmentById(R.id.content_frame) != null, "the first screen"); // else it replaces a menu's screen later
         StandIn.API.clearRequests();
         return dash;
     }

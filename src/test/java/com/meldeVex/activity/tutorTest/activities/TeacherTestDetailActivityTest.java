@@ -119,6 +119,7 @@ public class TeacherTestDetailActivityTest {
     @Test
     public void submissionsPublishAllAndOpenASubmittedOne() {
         TeacherTestDetailActivity activity = detail("Published", "no");
+        StandIn.until(() -> "Weekly test 2".contentEquals(((TextView) activity.findViewById(R.id.title)).getText()), "the test"); // its reply needs its tab still there
         activity.findViewById(R.id.submissionButton).performClick();
         StandIn.awaitRequest("teacher-quiz/get-test-submissions/101/302/4102");
         RecyclerView submissions = activity.findViewById(R.id.recyclerView);

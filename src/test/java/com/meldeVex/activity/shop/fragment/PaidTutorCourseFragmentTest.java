@@ -1,0 +1,63 @@
+package com.meldeVex.activity.shop.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.meldeVex.R;
+import com.meldeVex.StandIn;
+import com.meldeVex.activity.tpsModule.ui.Dashboard;
+import com.meldeVex.batch.ui.BatchDashBoardActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J33: an institute's paid course list (Courses → Paid): paid or enquiry courses only, unpromote, copy link. */
+@RunWith(RobolectricTestRunner.class)
+public class PaidTutorCourseFragmentTest {
+
+    private RecyclerView paidList(BatchDashBoardActivity dash) {
+        Fragment courses = Dashboard.menu(dash, "course", "Courses");
+        courses.requireView().findViewById(R.id.paidBtn).performClick();
+        dash.getSupportFragmentManager().executePendingTransactions();
+        Fragment paid = dash.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        assertTrue(paid instanceof PaidTutorCourseFragment);
+        RecyclerView rows = paid.requireView().findViewById(R.id.rvPaidCourse);
+        StandIn.until(() -> rows.getAdapter() != null, "the paid courses");
+        return rows;
+    }
+
+    @Test
+    public void unpromotingAPaidCourseSendsNoAndShowsPromote() {
+        BatchDashBoardActivity dash = Dashboard.open("institute");
+        RecyclerView rows = paidList(dash);
+        assertEquals(3, rows.getAdapter().getItemCount());
+        TextView promote = Dashboard.row(rows, 1).findViewById(R.id.promoteText);
+        assertEquals("Promoted", promote.getText().toString());
+        StandIn.API.clearRequests();
+        promote.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.deleteBtn).performClick();
+        assertTrue(StandIn.awaitRequest("/no").path.endsWith("shop/update-course-promote/101/502/no"));
+        StandIn.until(() -> "Promote".contentEquals(((TextView) Dashboard.row(rows, 1).findViewById(R.id.promoteText)).getText()),
+                "the row to show Promote");
+    }
+
+    @Test
+    public void copyLinkPutsTheCourseLinkOnTheClipboard() {
+        BatchDashBoardActivity dash = Dashboard.open("institute");
+        RecyclerView rows = paidList(dash);
+        Dashboard.row(rows, 0).findViewById(R.id.copyLinkTxt).performClick();
+        ClipboardManager clipboard = (ClipboardManager) dash.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("https://app.classroom.example/course/algebra-essentials",
+                clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+}
