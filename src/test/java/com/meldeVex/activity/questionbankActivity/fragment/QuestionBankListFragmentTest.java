@@ -53,11 +53,12 @@ public class QuestionBankListFragmentTest {
         return (DialogFragment) dash.getSupportFragmentManager().findFragmentByTag("create_questionbank");
     }
 
-    /** As a user picks: touches the spinner, then the item. */
+    /** As a user picks: touches the spinner, then the item (the two-argument form: Robolectric's one-argument form
+     *  tells the listener at once, and the spinner's own layout then tells it again). */
     private static void pick(Spinner spinner, int item) {
         StandIn.until(() -> spinner.getAdapter() != null && spinner.getAdapter().getCount() > item, "the choices");
         spinner.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        spinner.setSelection(item);
+        spinner.setSelection(item, false);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
