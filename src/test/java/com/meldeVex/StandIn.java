@@ -36,6 +36,7 @@ public final class StandIn {
             throw new UncheckedIOException(e);
         }
         System.setProperty("classroom.server", API.baseUrl());
+        System.setProperty("classroom.s3", API.baseUrl());
         mainThreadCallbacks();
     }
 

@@ -1,11 +1,13 @@
 package com.meldeVex.awsservices
 
 import android.content.Context
+import com.amazonaws.auth.AnonymousAWSCredentials
 import com.amazonaws.auth.CognitoCachingCredentialsProvider
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
 import com.amazonaws.regions.Region
 import com.amazonaws.regions.Regions
 import com.amazonaws.services.s3.AmazonS3Client
+import com.amazonaws.services.s3.S3ClientOptions
 
 /**
  * Builds S3 clients authorised through a Cognito identity pool.
@@ -31,6 +33,14 @@ class AWSService(private val context: Context?) {
     }
 
     fun getS3(): AmazonS3Client {
+        // With the system property classroom.s3 set (e.g. http://127.0.0.1:8089), uploads go to the storage
+        // stand-in on this machine instead, without a Cognito identity.
+        System.getProperty("classroom.s3")?.let { standIn ->
+            val s3client = AmazonS3Client(AnonymousAWSCredentials())
+            s3client.setEndpoint(standIn)
+            s3client.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build())
+            return s3client
+        }
         val credentialsProvider: CognitoCachingCredentialsProvider = getCredentialsProvider()
         val s3client = AmazonS3Client(credentialsProvider)
         // The identity pool is in AP_NORTHEAST_1, while this client targets AP_SOUTHEAST_1. Each

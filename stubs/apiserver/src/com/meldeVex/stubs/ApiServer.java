@@ -35,6 +35,8 @@ import java.util.concurrent.Executors;
  * <li>else the longest prefix of the path (dropping trailing segments) that has such a JSON file;</li>
  * <li>else 404 with {@code {"statuscode":"404","message":"no data for <path>"}}.</li>
  * </ol>
+ * A PUT stands for the storage service (S3's PutObject, setting {@code classroom.s3}): it is recorded and answered
+ * 200 with the body's MD5 as ETag, as S3 answers, which the client checks.
  * It computes nothing: whoever runs the app supplies the answers as files. Every request is recorded.
  */
 public final class ApiServer {
@@ -146,11 +148,16 @@ public final class ApiServer {
             }
             requests.add(new Recorded(method, path, uri.getRawQuery(), Collections.unmodifiableMap(headers), body));
 
-            File answer = find(method, path);
+            File answer = "PUT".equals(method) ? null : find(method, path);
             int status;
             String type;
             byte[] out;
-            if (answer != null) {
+            if ("PUT".equals(method)) {
+                status = 200;
+                type = "text/plain";
+                out = new byte[0];
+                exchange.getResponseHeaders().set("ETag", "\"" + md5Hex(body) + "\"");
+            } else if (answer != null) {
                 status = 200;
                 type = answer.getName().endsWith(".json") ? "application/json; charset=utf-8" : contentType(answer);
                 out = Files.readAllBytes(answer.toPath());
@@ -220,6 +227,18 @@ public final class ApiServer {
         if (name.endsWith(".jpg") || name.endsWith(".jpeg")) return "image/jpeg";
         if (name.endsWith(".pdf")) return "application/pdf";
         return "text/html; charset=utf-8";
+    }
+
+    private static String md5Hex(byte[] bytes) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("MD5").digest(bytes)) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static byte[] readAll(InputStream in) throws IOException {

@@ -6,14 +6,18 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.meldeVex.R;
@@ -26,8 +30,13 @@ import com.meldeVex.stubs.ApiServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
 
 /** J17: a batch opened from the batch list shows its feed; a tutor posts, comments, deletes, sees members. */
 @RunWith(RobolectricTestRunner.class)
@@ -125,5 +134,50 @@ public class BatchFeedTest {
         assertEquals(StudentCoursePaymentActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(activity.batchData.getCourse_id(), next.getStringExtra("courseId"));
         assertEquals("304", next.getStringArrayListExtra("batch_ids").get(0));
+    }
+
+    /** Picks a file in the feed's picker as the documents app returns it: a content Uri the app reads. */
+    private static ApiServer.Recorded attach(BatchDetailActivity activity, View feed, String name, String content) {
+        StandIn.API.clearRequests();
+        feed.findViewById(R.id.attachmentBtn).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        Intent asked = picker.intent.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("application/pdf", asked.getStringArrayExtra(Intent.EXTRA_MIME_TYPES)[1]);
+        Uri picked = Uri.parse("content://com.example.documents/picked/" + name);
+        byte[] bytes = content.getBytes(StandardCharsets.US_ASCII);
+        shadowOf(activity.getContentResolver()).registerInputStreamSupplier(picked, () -> new ByteArrayInputStream(bytes));
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(picked));
+        ApiServer.Recorded upload = StandIn.awaitRequest("user/upload-attachments");
+        assertEquals("POST", upload.method);
+        assertEquals("tok-101", upload.header("TOKEN"));
+        assertTrue(upload.body, upload.body.contains("name=\"attachment\"; filename=\"" + name + "\""));
+        assertTrue(upload.body.contains(content));
+        return upload;
+    }
+
+    @Test
+    public void aPostCarriesTheImageAndPdfItUploaded() {
+        BatchDetailActivity activity = openFeed();
+        View feed = OpenBatch.shown(activity).requireView();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        RecyclerView staged = feed.findViewById(R.id.attachmentsRecycler);
+        ApiServer.Recorded image = attach(activity, feed, "board.png", "PNG board photo");
+        assertTrue(image.body.contains("Content-Type: image/png"));
+        StandIn.until(() -> staged.getAdapter().getItemCount() == 1, "the image staged");
+        attach(activity, feed, "notes.pdf", "%PDF-1.4 notes");
+        StandIn.until(() -> staged.getAdapter().getItemCount() == 2, "the PDF staged");
+
+        ((EditText) feed.findViewById(R.id.enterPostDescriptionEdt)).setText("Today's board and notes");
+        feed.findViewById(R.id.postBtn).performClick();
+        ApiServer.Recorded post = StandIn.awaitRequest("user/create-post");
+        JsonObject body = JsonParser.parseString(post.body).getAsJsonObject();
+        assertEquals("Today's board and notes", body.get("text").getAsString());
+        JsonArray files = JsonParser.parseString(body.get("attachments").getAsString()).getAsJsonArray();
+        assertEquals(2, files.size());
+        // name, url and type as the upload answered them
+        assertEquals("https://app.classroom.example/uploads/attachments/notice-board.png",
+                files.get(1).getAsJsonObject().get("url").getAsString());
+        assertEquals("101", files.get(0).getAsJsonObject().get("user_id").getAsString());
     }
 }

@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.view.View;
 import android.widget.TextView;
 
@@ -54,10 +56,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -223,11 +230,47 @@ public class BatchDashBoardActivityTest {
         assertEquals("", prefs.getStringPreference("userid", ""));
     }
 
+    /** What Play Core's in-app update library logged (tag PlayCore). */
+    private static List<String> playCoreLog() {
+        List<String> messages = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("PlayCore")) messages.add(item.msg);
+        return messages;
+    }
+
     /** J15: remote config's defaults carry the app's own version, so Google Play is not asked for an update. */
     @Test
     public void sameVersionAsksPlayForNoUpdate() {
         BatchDashBoardActivity dash = Dashboards.open("teacher");
         assertFalse(dash.getForceUpdateRequired());
         assertTrue(shadowOf(dash.getApplication()).getBoundServiceConnections().isEmpty());
+        assertEquals(List.of(), playCoreLog());
+    }
+
+    /**
+     * J15: remote config publishes another version with forceUpdate: the dashboard asks Play for the update info;
+     * Play Core finds no genuine Play Store here (an unsigned com.android.vending) and fails the request with
+     * ERROR_PLAY_STORE_NOT_FOUND (-9), which the dashboard ignores: no update flow, the dashboard keeps running.
+     */
+    @Test
+    public void newVersionAsksPlayForTheUpdateAndGoesOnWhenPlayIsMissing() {
+        PackageInfo store = new PackageInfo();
+        store.packageName = "com.android.vending";
+        store.applicationInfo = new ApplicationInfo();
+        store.applicationInfo.packageName = store.packageName;
+        store.applicationInfo.enabled = true;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(store);
+        System.setProperty("classroom.remoteconfig", new File("stubs/remoteconfig/update-forced.xml").getAbsolutePath());
+        try {
+            BatchDashBoardActivity dash = Dashboards.open("teacher");
+            StandIn.until(() -> playCoreLog().stream().anyMatch(m -> m.endsWith("AppUpdateService : onError(-9)")),
+                    "Play's answer to the update info request");
+            assertTrue(playCoreLog().toString(), playCoreLog().stream().anyMatch(m -> m.contains("Phonesky package is not signed")));
+            assertFalse(dash.getForceUpdateRequired());
+            assertFalse(dash.isFinishing());
+            assertNull(shadowOf(dash).getNextStartedActivity());
+            assertNotNull(Dashboards.content(dash));
+        } finally {
+            System.clearProperty("classroom.remoteconfig");
+        }
     }
 }

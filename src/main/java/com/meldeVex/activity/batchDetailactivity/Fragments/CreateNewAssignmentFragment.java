@@ -187,6 +187,7 @@ public class CreateNewAssignmentFragment extends BaseDialogFragment implements V
         binding.dueDate.setText(data.getDueDate());
         binding.dueTimeTeacher.setText(data.getDueTime());
         binding.editor.setHtml(data.getDescription());
+        binding.htmlPreview.setText(data.getDescription());
 
         // ArrayList.addAll throws on a null collection. A missing attachment list is caught here
         // and leaves the list empty.

@@ -6,8 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -129,6 +132,33 @@ public class ShopListsTest {
         assertEquals("25", body.get("amount").getAsString());
         assertEquals(603, body.get("course_id").getAsInt());
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void tutorShopCopiesTheLinkAndPromotesAfterConfirming() {
+        BatchDashBoardActivity dash = Dashboard.open("institute");
+        Fragment shop = Dashboard.menu(dash, "shop", "Shop");
+        RecyclerView rows = list(shop, R.id.rvCourse);
+        StandIn.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 3, "the tutor shop");
+        Dashboard.row(rows, 0).findViewById(R.id.copyLinkTxt).performClick();
+        ClipboardManager clipboard = (ClipboardManager) dash.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("https://app.classroom.example/course/algebra-video-course",
+                clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("Copied to clipboard", ShadowToast.getTextOfLatestToast());
+
+        StandIn.API.clearRequests();
+        Dashboard.row(rows, 1).findViewById(R.id.promoteText).performClick();
+        Dialog unpromote = ShadowDialog.getLatestDialog();
+        assertEquals(dash.getString(R.string.unpromote_product), ((TextView) unpromote.findViewById(R.id.titleText)).getText().toString());
+        unpromote.findViewById(R.id.cancelBtn).performClick();
+        TextView promote = Dashboard.row(rows, 0).findViewById(R.id.promoteText);
+        assertEquals("Promote", promote.getText().toString());
+        promote.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.deleteBtn).performClick();
+        assertEquals("GET", StandIn.awaitRequest("shop/update-course-promote/101/601/yes").method);
+        assertFalse(Dashboard.requested("/no"));
+        StandIn.until(() -> "Promoted".contentEquals(((TextView) Dashboard.row(rows, 0).findViewById(R.id.promoteText)).getText()),
+                "the row to show Promoted");
     }
 
     @Test
