@@ -3,10 +3,13 @@ package com.meldeVex.activity.newLoginFlow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -18,6 +21,9 @@ import android.widget.TextView;
 
 import java.time.Duration;
 
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.Status;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.meldeVex.R;
@@ -32,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /** J2 phone login (LoginNewActivity → OtpActivityNew) and J6 first-time basic details (SetupBasicDetailsActivity). */
@@ -86,6 +93,14 @@ public class PhoneLoginTest {
     }
 
     private OtpActivityNew otp(String typed) {
+        OtpActivityNew activity = otpScreen();
+        ((EditText) activity.findViewById(R.id.otpView)).setText(typed);
+        activity.findViewById(R.id.verify).performClick();
+        return activity;
+    }
+
+    /** As LoginNewActivity starts it after user/send-mobile-otp. */
+    private OtpActivityNew otpScreen() {
         Bundle extras = new Bundle();
         extras.putString("country_code", "INDIA");
         extras.putString("phoneCode", "91");
@@ -94,10 +109,35 @@ public class PhoneLoginTest {
         extras.putString("institute_code", "");
         extras.putString("user_type", "student");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OtpActivityNew.class).putExtras(extras);
-        OtpActivityNew activity = Robolectric.buildActivity(OtpActivityNew.class, intent).setup().get();
-        ((EditText) activity.findViewById(R.id.otpView)).setText(typed);
+        return Robolectric.buildActivity(OtpActivityNew.class, intent).setup().get();
+    }
+
+    /**
+     * The SMS with the code: Play services broadcasts SMS_RETRIEVED with a consent intent, the app shows it, and the
+     * user's consent returns the message, whose code fills the PinView; verify then logs in with it.
+     */
+    @Test
+    public void retrievedSmsFillsTheOtpAfterConsent() throws Exception {
+        OtpActivityNew activity = otpScreen();
+        String gms = "com.google.android.gms";
+        PackageInfo playServices = new PackageInfo();
+        playServices.packageName = gms;
+        playServices.requestedPermissions = new String[]{SmsRetriever.SEND_PERMISSION};
+        playServices.requestedPermissionsFlags = new int[]{PackageInfo.REQUESTED_PERMISSION_GRANTED};
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(playServices);
+        Intent consent = new Intent().setPackage(gms);
+        RuntimeEnvironment.getApplication().createPackageContext(gms, 0).sendBroadcast(new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+                .putExtra(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS))
+                .putExtra(SmsRetriever.EXTRA_CONSENT_INTENT, consent));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ShadowActivity.IntentForResult shown = shadowOf(activity).getNextStartedActivityForResult();
+        assertSame(consent, shown.intent);
+        shadowOf(activity).receiveResult(shown.intent, Activity.RESULT_OK,
+                new Intent().putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "Your login code is 4821. Do not share it."));
+        assertEquals("4821", ((EditText) activity.findViewById(R.id.otpView)).getText().toString());
         activity.findViewById(R.id.verify).performClick();
-        return activity;
+        assertEquals("9876543210", body(StandIn.awaitRequest("/user/user-signup-and-login")).get("mobile").getAsString());
     }
 
     @Test
