@@ -165,9 +165,9 @@ public class InstituteNotificationsTest {
 
         long now = SystemClock.uptimeMillis();
         courses.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        courses.setSelection(1);
+        courses.setSelection(1, false); // Robolectric's one-argument form would tell the listener twice
         StandIn.awaitRequest("/notification/get-batch-by-course/301");
-        shadowOf(Looper.getMainLooper()).idle();
+        StandIn.until(() -> !((CreateNotificationStepTwoFragment) two).progressHUD.isShowing(), "the course's batches");
         two.requireView().findViewById(R.id.batchesText).performClick();
         Dialog batches = ShadowDialog.getLatestDialog();
         RecyclerView batchRows = batches.findViewById(R.id.studentsRecycler);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
@@ -82,8 +83,8 @@ public class EarningsFragmentTest {
         StandIn.until(() -> courses.getCount() > 2, "the courses");
         activity.findViewById(R.id.saveBtn).performClick();
         assertEquals(activity.getString(R.string.select_course), ShadowToast.getTextOfLatestToast());
-        courses.setSelection(1);
-        courses.getOnItemSelectedListener().onItemSelected(courses, null, 1, 1);
+        courses.setSelection(1, false);
+        shadowOf(Looper.getMainLooper()).idle();
         StandIn.awaitRequest("shop/get-offline-payment-student-list/501");
         AutoCompleteTextView student = activity.findViewById(R.id.studentSearchAutoComplete);
         StandIn.until(() -> student.getAdapter() != null, "the students");

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -38,11 +39,12 @@ public class ExclusiveFeeTest {
         return activity.getSupportFragmentManager().findFragmentById(R.id.content_frame);
     }
 
-    /** A touch (which arms the code's listener), then a pick of position, handed to that listener. */
+    /** A touch (which arms the code's listener), then a pick of position, which the spinner's layout tells that
+     *  listener once (Robolectric's one-argument setSelection would tell it twice). */
     private static void choose(Spinner spinner, int position) {
         spinner.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        spinner.setSelection(position);
-        spinner.getOnItemSelectedListener().onItemSelected(spinner, null, position, position);
+        spinner.setSelection(position, false);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
