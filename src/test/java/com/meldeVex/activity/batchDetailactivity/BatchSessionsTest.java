@@ -223,11 +223,13 @@ public class BatchSessionsTest {
         assertEquals(activity.getString(R.string.enter_topics), ShadowToast.getTextOfLatestToast());
         ((EditText) add.findViewById(R.id.topicsEdt)).setText("Decimals");
         StandIn.API.clearRequests();
+        RecyclerView.Adapter<?> past = list.getAdapter();
         add.findViewById(R.id.doneBtn).performClick();
         JsonObject body = JsonParser.parseString(StandIn.awaitRequest("group/save-session-topics").body).getAsJsonObject();
         assertEquals("7102", body.get("session_id").getAsString());
         assertEquals("Decimals", body.get("topics").getAsString());
         StandIn.awaitRequest("user/view-session/101/301/past"); // the list reloads
+        StandIn.until(() -> list.getAdapter() != past, "the reloaded sessions");
 
         OpenBatch.rows(tab, R.id.session_recycler, 2);
         OpenBatch.pick(menu(list, 1), "View Topics");
