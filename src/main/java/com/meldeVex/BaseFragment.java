@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.TextView;
 import android.widget.TimePicker;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -24,8 +23,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * Base for the fragments of the app's screens. A subclass supplies its view through
@@ -134,52 +131,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     private void enqueue(Call<JsonObject> call, final String type, final boolean loader) {
-        call.enqueue(new Callback<JsonObject>() {
-            @Override
-            public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-                getData(response, type, loader);
-            }
-
-            @Override
-            public void onFailure(Call<JsonObject> call, Throwable t) {
-                if (loader && progressHUD != null && progressHUD.isShowing()) {
-                    progressHUD.dismiss();
-                }
-                Toast.makeText(context, context.getResources().getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
-            }
-        });
-    }
-
-    /**
-     * Same handling as BaseActivity.getData.
-     */
-    private void getData(Response<JsonObject> response, String type, boolean loader) {
-        if (loader) {
-            try {
-                if (progressHUD != null && progressHUD.isShowing()) {
-                    progressHUD.dismiss();
-                }
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-        }
-        if (response.isSuccessful() && response.code() == 200) {
-            JsonObject object = response.body();
-            final String statusCode = object.get("statuscode").getAsString();
-            if (statusCode.equalsIgnoreCase("200")) {
-                getResponse(type, object);
-            } else if (statusCode.equalsIgnoreCase("300")) {
-                ((BaseActivity) context).upgradePlanPopUp("You need to upgrade your plan. Request here to upgrade your plan. ");
-            } else {
-                Utility.showToast(context, object.get("message").getAsString());
-            }
-        } else if (response.code() == 300) {
-            ((BaseActivity) context).upgradePlanPopUp("You need to upgrade your plan. Request here to upgrade your plan. ");
-        } else if (response.code() == 401) {
-            // unauthorized
-        } else {
-            Toast.makeText(context, "Something went wrong..", Toast.LENGTH_SHORT).show();
-        }
+        FragmentReplies.enqueue(call, context, () -> progressHUD, this::getResponse, type, loader);
     }
 
     /**
