@@ -37,6 +37,7 @@ public final class StandIn {
         }
         System.setProperty("classroom.server", API.baseUrl());
         System.setProperty("classroom.s3", API.baseUrl());
+        System.setProperty("classroom.vimeo", API.baseUrl());
         mainThreadCallbacks();
     }
 

@@ -25,6 +25,7 @@ import java.io.IOException;
 
 import okhttp3.Call;
 import okhttp3.Callback;
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -80,7 +81,11 @@ public class VimeoVideoViewActivity extends BaseActivity {
         if (id == null) {
             return null;
         }
-        return String.format(CONFIG_URL, id) + (hash == null ? "" : "?h=" + hash);
+        // With the system property classroom.vimeo set (e.g. http://127.0.0.1:8089), the config comes from
+        // <vimeo>/player/video/...; unset, from Vimeo.
+        String vimeo = System.getProperty("classroom.vimeo");
+        String config = vimeo == null ? CONFIG_URL : CONFIG_URL.replaceFirst("^https://([^./]+)[^/]*/", vimeo + "/$1/");
+        return String.format(config, id) + (hash == null ? "" : "?h=" + hash);
     }
 
     /**
@@ -124,6 +129,9 @@ public class VimeoVideoViewActivity extends BaseActivity {
                 try {
                     if (response.isSuccessful() && response.body() != null) {
                         fileUrl = bestFileUrl(JsonParser.parseString(response.body().string()).getAsJsonObject());
+                        // A file's URL may be relative to the config's address.
+                        HttpUrl file = fileUrl == null ? null : call.request().url().resolve(fileUrl);
+                        fileUrl = file == null ? null : file.toString();
                     }
                 } catch (RuntimeException e) {
                     e.printStackTrace();

@@ -5,10 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.meldeVex.OnScreen;
 import com.meldeVex.R;
 import com.meldeVex.StandIn;
 import com.meldeVex.activity.otpActivity.OtpActivity;
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,12 +39,14 @@ public class SignUpFlowTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void roleMustBePickedThenOpensSignUpWithIt() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RoleActivity.class).putExtra("from", "login");
         RoleActivity activity = Robolectric.buildActivity(RoleActivity.class, intent).setup().get();
         activity.findViewById(R.id.tvNext).performClick();
         assertEquals(activity.getString(R.string.select_any_role), ShadowToast.getTextOfLatestToast());
-        activity.findViewById(R.id.llStudent).performClick();
+        OnScreen.tap(OnScreen.word(activity.findViewById(R.id.llStudent), "Student"), "the Student row");
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ivStudentTick).getVisibility());
         activity.findViewById(R.id.tvNext).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(SignUpActivity.class.getName(), next.getComponent().getClassName());
@@ -51,6 +56,8 @@ public class SignUpFlowTest {
     private SignUpActivity signUp(String mobile) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SignUpActivity.class).putExtra("user_type", "student");
         SignUpActivity activity = Robolectric.buildActivity(SignUpActivity.class, intent).setup().get();
+        OnScreen.word(activity.getWindow().getDecorView(), "Privacy Policy");
+        OnScreen.word(activity.getWindow().getDecorView(), "Terms of Use");
         ((EditText) activity.findViewById(R.id.etFirstName)).setText("Ravi");
         ((EditText) activity.findViewById(R.id.etLastName)).setText("Kumar");
         ((EditText) activity.findViewById(R.id.etMobile)).setText(mobile);
@@ -76,6 +83,7 @@ public class SignUpFlowTest {
         StandIn.until(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null, "the OTP screen");
         assertEquals(OtpActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals("4821", next[0].getStringExtra("otp"));
+        assertEquals("India", next[0].getStringExtra("country"));
 
         OtpActivity otp = Robolectric.buildActivity(OtpActivity.class, next[0]).setup().get();
         ((EditText) otp.findViewById(R.id.otpView)).setText("1234");

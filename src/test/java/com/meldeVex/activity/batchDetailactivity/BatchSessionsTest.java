@@ -187,6 +187,15 @@ public class BatchSessionsTest {
     public void aStudentPaysAPerClassSessionFromTheWalletThenJoins() throws IOException {
         BatchDetailActivity activity = soonSessions("student", "303");
         RecyclerView list = OpenBatch.rows(OpenBatch.shown(activity).requireView(), R.id.session_recycler, 2);
+        StandIn.useData("wallet-short"); // a balance of 50 for a fee of 100: nothing to pay with
+        OpenBatch.pick(menu(list, 0), "Join");
+        StandIn.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), "the payment popup");
+        Dialog shortOfMoney = ShadowDialog.getLatestDialog();
+        assertTrue(shortOfMoney.findViewById(R.id.insufficientBalanceTextView).isShown());
+        assertFalse(shortOfMoney.findViewById(R.id.okBtn).isShown());
+        shortOfMoney.findViewById(R.id.crossBtn).performClick();
+
+        StandIn.API.setDataDir(new File(temp.getRoot(), "soon"));
         StandIn.API.clearRequests();
         OpenBatch.pick(menu(list, 0), "Join");
         assertEquals("7001", JsonParser.parseString(StandIn.awaitRequest("tutors/get-payment-session-details").body)

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
@@ -127,12 +128,16 @@ public class CourseDetailActivityTest {
     @Test
     public void deepLinkFetchesWithoutTokenAndBuyCarriesTheLink() {
         login("student");
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.classroom.example/course/physics-live"));
-        intent.setClass(RuntimeEnvironment.getApplication(), CourseDeepLinkActivity.class);
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.classroom.example/course/physics-live"))
+                .addCategory(Intent.CATEGORY_BROWSABLE);
+        ActivityInfo opens = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0).activityInfo;
+        assertEquals(CourseDeepLinkActivity.class.getName(), opens.name);
+        intent.setClassName(opens.packageName, opens.name);
         CourseDeepLinkActivity activity = Robolectric.buildActivity(CourseDeepLinkActivity.class, intent).setup().get();
         ApiServer.Recorded request = StandIn.awaitRequest("get-public-page/physics-live");
         assertEquals(null, request.header("TOKEN"));
         StandIn.until(() -> activity.binding.nestedScrollView.getVisibility() == View.VISIBLE, "the page");
+        assertEquals("Physics Live", activity.binding.title.getText().toString());
         activity.binding.buyNowBtn.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertNotNull(next);

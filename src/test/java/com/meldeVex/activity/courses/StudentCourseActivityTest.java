@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.meldeVex.OnScreen;
 import com.meldeVex.R;
 import com.meldeVex.StandIn;
 import com.meldeVex.activity.newLoginFlow.LoginNewActivity;
@@ -23,11 +24,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** J30: the shop course screen, its Overview and Contents tabs. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class StudentCourseActivityTest {
 
     private LocalPreferenceManager prefs;
@@ -88,6 +91,8 @@ public class StudentCourseActivityTest {
                 && ((RecyclerView) activity.findViewById(R.id.studentCourlsesRecycler)).getAdapter() != null, "the chapters");
         RecyclerView chapters = activity.findViewById(R.id.studentCourlsesRecycler);
         assertEquals(2, chapters.getAdapter().getItemCount());
+        OnScreen.reach(activity.findViewById(R.id.buyNowBtn), "the buy button");
+        OnScreen.reach(chapters.getLayoutManager().findViewByPosition(1), "the last chapter");
         assertEquals(activity.getString(R.string.brac_free, "2"), ((TextView) activity.findViewById(R.id.freeContentsText)).getText().toString());
         View first = MyPurchaseContentActivityTest.row(chapters, 0);
         assertEquals("(Free 2 items)", ((TextView) first.findViewById(R.id.freeCountText)).getText().toString());
@@ -113,7 +118,7 @@ public class StudentCourseActivityTest {
         StandIn.until(() -> activity.findViewById(R.id.videoAccessText) != null
                 && "Add for Free".equals(((TextView) activity.findViewById(R.id.buyNowBtn)).getText().toString()),
                 "the contents tab");
-        activity.findViewById(R.id.buyNowBtn).performClick();
+        OnScreen.tap(activity.findViewById(R.id.buyNowBtn), "the Add for Free button");
         ApiServer.Recorded request = StandIn.awaitRequest("shop/add-to-free/" + activity.getActiveBatchId() + "/101");
         assertEquals("GET", request.method);
         StandIn.until(activity::isFinishing, "the screen to close");

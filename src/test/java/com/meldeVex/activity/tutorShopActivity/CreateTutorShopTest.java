@@ -71,6 +71,8 @@ public class CreateTutorShopTest {
     /** Step one of the subject flow filled as a user would, the cover picked from the stock images. */
     private static void fillStepOne(CreateTutorShopActivity activity) {
         ((EditText) activity.findViewById(R.id.batchName)).setText("Geometry Basics");
+        activity.findViewById(R.id.nextBtn).performClick();
+        assertEquals(activity.getString(R.string.select_subject), ShadowToast.getTextOfLatestToast());
         activity.findViewById(R.id.subjectSpinner).performClick();
         tick("Mathematics");
         assertEquals("Mathematics", ((TextView) activity.findViewById(R.id.subjectSpinner)).getText().toString());
@@ -145,6 +147,8 @@ public class CreateTutorShopTest {
         BatchDashBoardActivity dash = Dashboard.open("institute");
         CreateTutorShopActivity activity = start(new Intent(dash, CreateTutorShopActivity.class).putExtra("course_format", "video_course"));
         ((EditText) activity.findViewById(R.id.batchName)).setText("Geometry Basics");
+        activity.findViewById(R.id.nextBtn).performClick();
+        assertEquals(activity.getString(R.string.select_subject), ShadowToast.getTextOfLatestToast());
         activity.findViewById(R.id.subjectSpinner).performClick();
         tick("Mathematics");
         activity.findViewById(R.id.classSpinner).performClick();

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.meldeVex.OnScreen;
 import com.meldeVex.R;
 import com.meldeVex.StandIn;
 import com.meldeVex.activity.shop.fragment.ShopFragment;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,6 +37,7 @@ import java.util.Calendar;
 
 /** J12: the student's dashboard, reached from the splash, with every section the server sends. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class StudentDashboardFragmentTest {
 
     @Rule
@@ -44,12 +47,12 @@ public class StudentDashboardFragmentTest {
         return Dashboards.content(dash).getView().findViewById(id);
     }
 
-    /** Binds row i as the list would and returns it, to tap the views its adapter listens on. */
+    /** Row i as the screen lays it out, scrolled to as a user would, to tap the views its adapter listens on. */
     private static View row(RecyclerView list, int i) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
-        adapter.bindViewHolder(holder, i);
-        return holder.itemView;
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = list.getLayoutManager().findViewByPosition(i);
+        assertTrue("row " + i + " is laid out", row != null);
+        return OnScreen.reach(row, "row " + i);
     }
 
     private static String simpleName(Intent intent) {
@@ -95,6 +98,11 @@ public class StudentDashboardFragmentTest {
         assertEquals(2, list(dash, R.id.coursesListRecycler).getAdapter().getItemCount());
         assertEquals(2, list(dash, R.id.studyNotesRecycler).getAdapter().getItemCount());
         assertEquals(View.VISIBLE, Dashboards.content(dash).getView().findViewById(R.id.topLyt).getVisibility());
+        for (int id : new int[]{R.id.sessionRecycler, R.id.coursesListRecycler, R.id.freeVideosRecycler, R.id.freePdfRecycler,
+                R.id.freeTestsRecycler, R.id.shopsListRecycler, R.id.studyNotesRecycler}) {
+            RecyclerView list = list(dash, id);
+            for (int i = 0; i < list.getAdapter().getItemCount(); i++) row(list, i);
+        }
         assertEquals("Shop for you", ((android.widget.TextView) Dashboards.content(dash).getView()
                 .findViewById(R.id.shopTitle)).getText().toString());
     }
@@ -102,6 +110,11 @@ public class StudentDashboardFragmentTest {
     @Test
     public void tappingItemsOpensTheirScreens() {
         BatchDashBoardActivity dash = loaded();
+        OnScreen.tap(Dashboards.content(dash).getView().findViewById(R.id.topImg), "the user banner");
+        Intent course = shadowOf(dash).getNextStartedActivity();
+        assertEquals("StudentCourseActivity", simpleName(course));
+        assertEquals("501", course.getStringExtra("courseId"));
+
         row(list(dash, R.id.freeVideosRecycler), 0).performClick();
         Intent video = shadowOf(dash).getNextStartedActivity();
         assertEquals("YoutubePlayerActivity", simpleName(video));

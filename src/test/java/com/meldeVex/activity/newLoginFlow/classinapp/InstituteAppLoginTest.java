@@ -8,11 +8,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.meldeVex.OnScreen;
 import com.meldeVex.R;
 import com.meldeVex.StandIn;
 import com.meldeVex.batch.ui.BatchDashBoardActivity;
@@ -24,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -73,6 +76,7 @@ public class InstituteAppLoginTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void instituteSignsUpWithNameAndTimeZone() {
         prefs.setPreference("phone_number", "9876543210");
         prefs.setPreference("country", "INDIA");
@@ -82,7 +86,8 @@ public class InstituteAppLoginTest {
         role.findViewById(R.id.tvNext).performClick();
         assertEquals("Please Select Role", ShadowToast.getTextOfLatestToast());
 
-        role.findViewById(R.id.llInstitiute).performClick();
+        OnScreen.tap(OnScreen.word(role.findViewById(R.id.llInstitiute), "Institute"), "the Institute row");
+        assertEquals(View.VISIBLE, role.findViewById(R.id.ivInstitiuteTick).getVisibility());
         ((EditText) role.findViewById(R.id.nameEdt)).setText("Bright Minds Academy");
         role.findViewById(R.id.tvNext).performClick();
         assertEquals("Select timezone", ShadowToast.getTextOfLatestToast());

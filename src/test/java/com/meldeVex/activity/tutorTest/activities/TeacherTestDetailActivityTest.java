@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.PopupMenu;
@@ -125,6 +126,13 @@ public class TeacherTestDetailActivityTest {
         RecyclerView submissions = activity.findViewById(R.id.recyclerView);
         StandIn.until(() -> submissions.getAdapter() != null && submissions.getAdapter().getItemCount() == 3, "the submissions");
 
+        int[] statusColours = {R.color.color_ffc107, R.color.colorBlue, R.color.grayColor}; // published, evaluated, pending
+        for (int i = 0; i < 3; i++) {
+            View status = row(submissions, i).findViewById(R.id.viewLine);
+            assertTrue("the status bar shows", status.getHeight() > 0);
+            assertEquals(activity.getColor(statusColours[i]), ((ColorDrawable) status.getBackground()).getColor());
+            assertEquals(View.GONE, row(submissions, i).findViewById(R.id.publishedTxt).getVisibility());
+        }
         row(submissions, 2).performClick();
         assertEquals("Student has not fully submitted his test", ShadowToast.getTextOfLatestToast());
         row(submissions, 0).performClick();

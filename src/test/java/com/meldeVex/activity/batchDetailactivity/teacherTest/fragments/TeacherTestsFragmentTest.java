@@ -73,11 +73,15 @@ public class TeacherTestsFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment sheet = (DialogFragment) batch.getSupportFragmentManager().findFragmentByTag("add_test");
         View v = sheet.getView();
+        assertEquals("Timed", ((TextView) v.findViewById(R.id.timedRb)).getText().toString());
+        assertEquals("Untimed", ((TextView) v.findViewById(R.id.untimedRb)).getText().toString());
         v.findViewById(R.id.nextBtn).performClick();
         assertEquals("Enter title", ShadowToast.getTextOfLatestToast());
         assertEquals(0, requests("create-new-quiz"));
 
         ((EditText) v.findViewById(R.id.titleEdt)).setText("Unit test 3");
+        v.findViewById(R.id.nextBtn).performClick();
+        assertEquals(batch.getString(R.string.select_publish_date), ShadowToast.getTextOfLatestToast());
         ((TextView) v.findViewById(R.id.publishedDateText)).setText("2024-07-01");
         ((TextView) v.findViewById(R.id.publishedTimeText)).setText("10:00");
         ((TextView) v.findViewById(R.id.dueDateText)).setText("2024-07-03");
