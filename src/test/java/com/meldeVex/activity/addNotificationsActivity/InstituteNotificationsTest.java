@@ -157,6 +157,11 @@ public class InstituteNotificationsTest {
         StandIn.until(() -> courses.getAdapter() != null, "the courses of /notification/get-user-course/101");
         two.requireView().findViewById(R.id.nextBtn).performClick();
         assertEquals(activity.getString(R.string.select_notification_type), ShadowToast.getTextOfLatestToast());
+        int[] types = {R.id.rb1, R.id.rb2, R.id.rb3, R.id.rb4, R.id.rb5};
+        String[] words = {"All", "Students", "Parents", "Tutors", "Custom"};
+        for (int i = 0; i < types.length; i++) {
+            assertEquals(words[i], ((TextView) two.requireView().findViewById(types[i])).getText().toString());
+        }
         two.requireView().findViewById(R.id.rb5).performClick();
         two.requireView().findViewById(R.id.nextBtn).performClick();
         assertEquals(activity.getString(R.string.select_course), ShadowToast.getTextOfLatestToast());

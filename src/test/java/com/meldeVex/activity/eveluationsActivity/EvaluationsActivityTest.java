@@ -68,6 +68,9 @@ public class EvaluationsActivityTest {
 
         tap(R.id.nextBtn);
         assertEquals("Question 2 of 6", questionNo());
+        View trueFalse = row(activity.findViewById(R.id.evaluationsRecycler), 0);
+        assertEquals("True", ((TextView) trueFalse.findViewById(R.id.trueRadioBtn)).getText().toString());
+        assertEquals("False", ((TextView) trueFalse.findViewById(R.id.falseRadioBtn)).getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.commentIcon).getVisibility());
         tap(R.id.commentIcon);
         assertEquals("Well done", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());

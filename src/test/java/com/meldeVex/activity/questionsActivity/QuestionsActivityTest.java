@@ -101,8 +101,12 @@ public class QuestionsActivityTest {
 
         ((EditText) question().findViewById(R.id.answerEdt)).setText("2");           // FIB
         next();
+        assertEquals("True", ((TextView) question().findViewById(R.id.trueRadioBtn)).getText().toString());
+        assertEquals("False", ((TextView) question().findViewById(R.id.falseRadioBtn)).getText().toString());
         question().findViewById(R.id.trueRadioBtn).performClick();                     // TF
         next();
+        assertEquals("C", ((TextView) question().findViewById(R.id.cBlock)).getText().toString());
+        assertEquals("Review later", ((TextView) question().findViewById(R.id.reviewLaterCheckBox)).getText().toString());
         question().findViewById(R.id.cBlock).performClick();                           // MCQ
         next();
         question().findViewById(R.id.aBlock).performClick();                           // MCQMA
@@ -111,6 +115,7 @@ public class QuestionsActivityTest {
         ((EditText) question().findViewById(R.id.answerEdt)).setText("Isolate x");   // ESS
         next();
         assertEquals("Question 6 of 6", text(R.id.questionNo));
+        assertEquals("Submit", text(R.id.nextBtn));
         ((EditText) question().findViewById(R.id.answerEdt)).setText("6");           // INTT
         next();
 
@@ -183,6 +188,7 @@ public class QuestionsActivityTest {
         activity.findViewById(R.id.questionMapBtn).performClick();
         DialogFragment map = sheet("question_map");
         assertNotNull(map);
+        assertEquals("Review later", ((TextView) map.getView().findViewById(R.id.reviewLaterTextView)).getText().toString());
         row(map.getView().findViewById(R.id.mcqRecycler), 0).findViewById(R.id.mainLyt).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, activity.position);

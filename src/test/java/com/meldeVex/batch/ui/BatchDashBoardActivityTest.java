@@ -193,7 +193,7 @@ public class BatchDashBoardActivityTest {
         assertEquals("POST", request.method);
         assertEquals("1001", JsonParser.parseString(request.body).getAsJsonObject().get("user_id").getAsString());
         StandIn.until(() -> upgrade.getDialog() == null || !upgrade.getDialog().isShowing(), "the dialog to close");
-        assertEquals(dash.getString(R.string.plan_upgrade_text), ShadowToast.getTextOfLatestToast());
+        assertEquals("Your plan upgrade request has been sent.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -79,6 +79,7 @@ public class ParentsTest {
         ParentDetailsActivity activity = ledger(next);
         assertEquals("GET", StandIn.awaitRequest("/tutors/get-parent-details/801").method);
         assertEquals("Total Balance: INR 500", ((TextView) activity.findViewById(R.id.totalBalanceTextView)).getText().toString());
+        assertEquals("Add Makeup", ((TextView) activity.findViewById(R.id.addMakeupTextView)).getText().toString());
 
         addAmount(activity, 0, "300");
         assertEquals("Select child", ShadowToast.getTextOfLatestToast());

@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -191,6 +192,9 @@ public class TutorsTest {
         Intent students = shadowOf(activity).getNextStartedActivity();
         assertEquals(TutorPayrollStudentsActivity.class.getName(), students.getComponent().getClassName());
         assertEquals(Arrays.asList("Anil Sharma", "Priya Nair", "Kiran Rao"), students.getStringArrayListExtra("data"));
+        View student = row(Robolectric.buildActivity(TutorPayrollStudentsActivity.class, students).setup().get()
+                .findViewById(R.id.studentsRecycler), 0);
+        assertEquals("Attendance", ((TextView) student.findViewById(R.id.attandanceTextView)).getText().toString());
 
         row(sessions, 0).findViewById(R.id.threeDotImg).performClick();
         pick("Mark Absent");
