@@ -189,7 +189,8 @@ public class BatchSessionsTest {
         RecyclerView list = OpenBatch.rows(OpenBatch.shown(activity).requireView(), R.id.session_recycler, 2);
         StandIn.useData("wallet-short"); // a balance of 50 for a fee of 100: nothing to pay with
         OpenBatch.pick(menu(list, 0), "Join");
-        StandIn.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), "the payment popup");
+        StandIn.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.insufficientBalanceTextView) != null, "the payment popup");
         Dialog shortOfMoney = ShadowDialog.getLatestDialog();
         assertTrue(shortOfMoney.findViewById(R.id.insufficientBalanceTextView).isShown());
         assertFalse(shortOfMoney.findViewById(R.id.okBtn).isShown());
