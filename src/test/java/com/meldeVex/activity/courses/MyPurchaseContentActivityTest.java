@@ -1,6 +1,7 @@
 package com.meldeVex.activity.courses;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.meldeVex.OnScreen;
 import com.meldeVex.R;
 import com.meldeVex.StandIn;
 import com.meldeVex.activity.downloadFeature.OfflineVideoPlayerActivity;
@@ -32,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -40,6 +43,7 @@ import java.io.IOException;
 
 /** J32: purchased course content (by role, with saved videos marked) and its Q&A. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class MyPurchaseContentActivityTest {
 
     private LocalPreferenceManager prefs;
@@ -126,12 +130,15 @@ public class MyPurchaseContentActivityTest {
     public void aTeacherSeesOnlyTheQuestionsPageByPage() {
         MyPurchaseContentActivity activity = open("teacher");
         assertEquals(View.GONE, activity.findViewById(R.id.contentBtn).getVisibility());
+        assertFalse("a teacher gets no Content/Q&A tabs", activity.findViewById(R.id.qnaBtn).isShown());
+        assertFalse("nor the course's title block", activity.findViewById(R.id.courseTitle).isShown());
         ApiServer.Recorded request = StandIn.awaitRequest("chat/get-qna-teacher");
         JsonObject body = JsonParser.parseString(request.body).getAsJsonObject();
         assertEquals("501", body.get("course_id").getAsString());
         assertEquals("1", body.get("page").getAsString());
         RecyclerView posts = list(activity);
         StandIn.until(() -> posts.getAdapter().getItemCount() == 2, "two questions");
+        assertFalse("questions show no likes", row(posts, 0).findViewById(R.id.likeCount).isShown());
         StandIn.API.clearRequests();
         posts.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
@@ -149,7 +156,8 @@ public class MyPurchaseContentActivityTest {
         MyPurchaseContentActivity activity = open("student");
         StandIn.awaitRequest("shop/get-public-page/algebra-essentials/101");
         StandIn.until(() -> activity.findViewById(R.id.titleLayout).getVisibility() == View.VISIBLE, "the content");
-        activity.findViewById(R.id.qnaBtn).performClick();
+        OnScreen.tap(activity.findViewById(R.id.qnaBtn), "the Q&A tab");
+        assertFalse("the Q&A page hides the course's title block", activity.findViewById(R.id.courseTitle).isShown());
         StandIn.awaitRequest("chat/get-qna");
         RecyclerView posts = list(activity);
         StandIn.until(() -> posts.getAdapter().getItemCount() == 3, "the form and two questions");

@@ -21,6 +21,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.meldeVex.OnScreen;
 import com.meldeVex.R;
 import com.meldeVex.StandIn;
 import com.meldeVex.activity.courses.CreatTutorCourseStepThreeFragment;
@@ -32,11 +33,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J34: the create / edit wizard for a shop item or a course, opened as the tutor shop and course lists open it. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class CreateTutorShopTest {
 
     private static Fragment step(CreateTutorShopActivity activity) {
@@ -101,7 +104,7 @@ public class CreateTutorShopTest {
     public void instituteSellsAVideoCourseThroughTheThreeSteps() {
         BatchDashBoardActivity dash = Dashboard.open("institute");
         Fragment shop = Dashboard.menu(dash, "shop", "Shop");
-        shop.requireView().findViewById(R.id.createTutorCourse).performClick();
+        OnScreen.tap(shop.requireView().findViewById(R.id.createTutorCourse), "the institute's create course");
         DialogFragment sell = sheet(dash, "tutor_sell_fragment");
         sell.requireView().findViewById(R.id.nextBtn).performClick();
         assertEquals(dash.getString(R.string.select_what_to_sell), ShadowToast.getTextOfLatestToast());

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.meldeVex.OnScreen;
 import com.meldeVex.R;
 import com.meldeVex.StandIn;
 import com.meldeVex.stubs.ApiServer;
@@ -22,11 +23,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J44 marketplace (side menu "market_place"): list, filter by subject, add to my shop. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class MarketplaceActivityTest {
 
     private MarketplaceActivity activity;
@@ -59,7 +62,7 @@ public class MarketplaceActivityTest {
         RecyclerView subjects = popup.findViewById(R.id.categoryRecycler);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(4, subjects.getAdapter().getItemCount());
-        subjects.findViewHolderForAdapterPosition(1).itemView.performClick();
+        OnScreen.tap(subjects.findViewHolderForAdapterPosition(1).itemView, "the Physics row");
         popup.findViewById(R.id.showCoursesBtn).performClick();
         JsonObject body = JsonParser.parseString(StandIn.awaitRequest("/shop/get-marketplace").body).getAsJsonObject();
         assertEquals("Physics", body.getAsJsonArray("subject").get(0).getAsString());

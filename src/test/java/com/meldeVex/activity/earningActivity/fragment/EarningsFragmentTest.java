@@ -79,6 +79,7 @@ public class EarningsFragmentTest {
         StandIn.API.clearRequests();
         OfflineEarningActivity activity = Robolectric.buildActivity(OfflineEarningActivity.class, next).setup().get();
         StandIn.awaitRequest("shop/get-course-data/101");
+        assertFalse("no batch to pick", activity.findViewById(R.id.selectBatchSpinner).isShown());
         Spinner courses = activity.findViewById(R.id.selectCourseSpinner);
         StandIn.until(() -> courses.getCount() > 2, "the courses");
         activity.findViewById(R.id.saveBtn).performClick();

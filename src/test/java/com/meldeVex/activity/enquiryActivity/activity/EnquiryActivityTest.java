@@ -1,6 +1,7 @@
 package com.meldeVex.activity.enquiryActivity.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -79,6 +80,7 @@ public class EnquiryActivityTest {
         DialogFragment details = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("enquiry_details");
         assertEquals("I would like to join the weekend batch.",
                 ((TextView) details.requireView().findViewById(R.id.messageText)).getText().toString());
+        assertFalse("a subject enquiry shows no skill level", details.requireView().findViewById(R.id.levelText).isShown());
         details.dismiss();
 
         pick(list, 0, "Chat");

@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.meldeVex.OnScreen;
 import com.meldeVex.R;
 import com.meldeVex.StandIn;
 import com.meldeVex.activity.courses.MyPurchaseContentActivity;
@@ -30,11 +32,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J33: the shop and course lists of the side menu, for students and tutors, and the shop search. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class ShopListsTest {
 
     private static RecyclerView list(Fragment f, int id) {
@@ -90,6 +94,12 @@ public class ShopListsTest {
         RecyclerView paidRows = list(paid, R.id.rvPaidCourse);
         StandIn.until(() -> paidRows.getAdapter() != null, "the paid courses");
         assertEquals(3, paidRows.getAdapter().getItemCount());
+        View enquiryRow = Dashboard.row(paidRows, 2);
+        assertTrue(enquiryRow.findViewById(R.id.enquiry).isShown());
+        assertFalse("an enquiry course shows no price", enquiryRow.findViewById(R.id.amount).isShown());
+        View paidRow = Dashboard.row(paidRows, 0);
+        assertTrue(paidRow.findViewById(R.id.amount).isShown());
+        assertFalse("a paid course offers no enquiry", paidRow.findViewById(R.id.enquiry).isShown());
     }
 
     @Test
@@ -115,7 +125,7 @@ public class ShopListsTest {
         assertTrue(shop instanceof TutorShopFragment);
         RecyclerView rows = list(shop, R.id.rvCourse);
         StandIn.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 3, "the tutor shop");
-        Dashboard.row(rows, 2).findViewById(R.id.moreOptionBtn).performClick();
+        OnScreen.tap(rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.moreOptionBtn), "the third row's menu");
         Dashboard.pick("Edit");
         Dialog dialog = ShadowDialog.getLatestDialog();
         EditText price = dialog.findViewById(R.id.priceEdt);

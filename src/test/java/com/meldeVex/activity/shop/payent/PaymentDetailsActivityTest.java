@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.meldeVex.Network.ApiClient;
+import com.meldeVex.OnScreen;
 import com.meldeVex.R;
 import com.meldeVex.StandIn;
 import com.meldeVex.activity.webViewActivity.WebViewActivity;
@@ -28,10 +29,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** J31: paying for a course from the shop course screen. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class PaymentDetailsActivityTest {
 
     @Before
@@ -64,7 +67,7 @@ public class PaymentDetailsActivityTest {
 
     private static void applyCoupon(PaymentDetailsActivity activity, String code) {
         ((EditText) activity.findViewById(R.id.couponCodeEdt)).setText(code);
-        activity.findViewById(R.id.applyBtn).performClick();
+        OnScreen.tap(activity.findViewById(R.id.applyBtn), "Apply");
     }
 
     @Test
@@ -88,12 +91,12 @@ public class PaymentDetailsActivityTest {
         applyCoupon(activity, " ");
         assertEquals("Enter coupon code to apply", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.shippingLyt).getVisibility());
-        activity.findViewById(R.id.purchaseBtn).performClick();
+        OnScreen.tap(activity.findViewById(R.id.purchaseBtn), "Purchase");
         assertEquals(activity.getString(R.string.enter_address), ShadowToast.getTextOfLatestToast());
         ((EditText) activity.findViewById(R.id.address1Edt)).setText("12 Main Road");
         ((EditText) activity.findViewById(R.id.cityEdt)).setText("Pune");
         StandIn.until(() -> ((Spinner) activity.findViewById(R.id.stateSpinner)).getCount() == 5, "the states");
-        activity.findViewById(R.id.purchaseBtn).performClick();
+        OnScreen.tap(activity.findViewById(R.id.purchaseBtn), "Purchase");
         assertEquals(activity.getString(R.string.select_state), ShadowToast.getTextOfLatestToast());
         shadowOf(android.os.Looper.getMainLooper()).idle();
         for (ApiServer.Recorded r : StandIn.API.requests()) {
@@ -110,7 +113,7 @@ public class PaymentDetailsActivityTest {
         Spinner states = activity.findViewById(R.id.stateSpinner);
         StandIn.until(() -> states.getCount() == 5, "the states");
         states.setSelection(2);
-        activity.findViewById(R.id.purchaseBtn).performClick();
+        OnScreen.tap(activity.findViewById(R.id.purchaseBtn), "Purchase");
 
         ApiServer.Recorded request = StandIn.awaitRequest("shop/get-course-payment-url");
         JsonObject body = JsonParser.parseString(request.body).getAsJsonObject();
@@ -138,13 +141,30 @@ public class PaymentDetailsActivityTest {
     }
 
     @Test
+    public void withCouponsOffThereIsNoCouponFieldAndPurchaseGoesStraightToPaying() {
+        StandIn.useData("coupon-off");
+        PaymentDetailsActivity activity = open();
+        assertFalse("no coupon field", activity.findViewById(R.id.couponCodeEdt).isShown());
+        assertFalse("no Apply button", activity.findViewById(R.id.applyBtn).isShown());
+        OnScreen.tap(activity.findViewById(R.id.purchaseBtn), "Purchase");
+        JsonObject body = JsonParser.parseString(StandIn.awaitRequest("shop/get-course-payment-url").body).getAsJsonObject();
+        assertEquals("1529", body.get("amount").getAsString());
+        assertFalse(body.has("coupon_code"));
+        StandIn.until(() -> shadowOf(activity).peekNextStartedActivity() != null, "the payment page");
+        assertFalse(shadowOf(activity).getNextStartedActivity().hasExtra("isCouponFeaturedEnabled"));
+    }
+
+    @Test
     public void aCouponThatMakesItFreeEnrolsWithoutPaying() {
         StandIn.useData("free-total");
         PaymentDetailsActivity activity = open();
         assertEquals(View.GONE, activity.findViewById(R.id.shippingLyt).getVisibility());
+        for (int field : new int[] {R.id.address1Edt, R.id.address2Edt, R.id.cityEdt, R.id.stateSpinner, R.id.pincodeEdt}) {
+            assertFalse("nothing to ship asks for no address", activity.findViewById(field).isShown());
+        }
         applyCoupon(activity, "FREE100");
         StandIn.until(() -> text(activity, R.id.totalAmountTv).equals("INR 0"), "the new total");
-        activity.findViewById(R.id.purchaseBtn).performClick();
+        OnScreen.tap(activity.findViewById(R.id.purchaseBtn), "Purchase");
         assertEquals("GET", StandIn.awaitRequest("shop/add-to-free/5010/101/FREE100").method);
         StandIn.until(() -> shadowOf(activity).peekNextStartedActivity() != null, "the dashboard");
         Intent next = shadowOf(activity).getNextStartedActivity();
