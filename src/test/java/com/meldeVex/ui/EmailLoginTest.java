@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.JsonParser;
+import com.meldeVex.OnScreen;
 import com.meldeVex.R;
 import com.meldeVex.StandIn;
 import com.meldeVex.activity.newLoginFlow.LoginNewActivity;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,6 +32,7 @@ import java.nio.charset.StandardCharsets;
 
 /** J3 email/password login with remember-me (LoginActivity) and J5 forgot password (ForgotPassword). */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class EmailLoginTest {
 
     private LocalPreferenceManager prefs;
@@ -68,7 +71,8 @@ public class EmailLoginTest {
         assertEquals(View.GONE, activity.findViewById(R.id.ivTick).getVisibility());
         type(activity, R.id.etEmail, "asha.rao@example.com");
         type(activity, R.id.etPassword, "Secret@1");
-        activity.findViewById(R.id.flCheck).performClick();
+        OnScreen.tap(OnScreen.word(activity.findViewById(android.R.id.content), "Remember Me"), "Remember Me");
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ivTick).getVisibility());
         activity.findViewById(R.id.tvLogin).performClick();
 
         ApiServer.Recorded request = StandIn.awaitRequest("/user/login");

@@ -1,31 +1,39 @@
 package com.meldeVex.activity.assignment_library;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.meldeVex.OnScreen;
 import com.meldeVex.R;
 import com.meldeVex.StandIn;
 import com.meldeVex.activity.assignment_library.model.AssignmentLibraryData;
+import com.meldeVex.activity.tpsModule.ui.Dashboard;
+import com.meldeVex.batch.ui.BatchDashBoardActivity;
 import com.meldeVex.utils.LocalPreferenceManager;
+import com.meldeVex.vimeoPlayer.VimeoVideoViewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-/** J20: a library folder (as the side menu's "assignment_library" list opens it): its assignments, one's detail, a delete. */
+/** J20: the side menu's "assignment_library" list, and a library folder as it opens it: its assignments, one's detail, a delete. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class AssignmentLibraryTest {
 
     @Test
@@ -67,5 +75,16 @@ public class AssignmentLibraryTest {
         assertEquals("451", body.get("assignment_library_id").getAsString());
         assertEquals("101", body.get("user_id").getAsString());
         StandIn.awaitRequest("group/get-assignment-list/101/801"); // the folder reloads
+    }
+
+    @Test
+    public void helpVideoOfTheLibraryListOpensInTheVimeoPlayer() {
+        BatchDashBoardActivity dash = Dashboard.open("teacher");
+        Fragment library = Dashboard.menu(dash, "assignment_library", "Assignment Library");
+        assertTrue(library instanceof AssignmentLibraryListFragment);
+        OnScreen.tap(library.requireView().findViewById(R.id.videoLyt1), "the first help video");
+        Intent video = shadowOf(dash).getNextStartedActivity();
+        assertEquals(VimeoVideoViewActivity.class.getName(), video.getComponent().getClassName());
+        assertEquals("https://vimeo.com/646024758/97e9f6d686", video.getStringExtra("videoId_vimeo"));
     }
 }

@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.meldeVex.OnScreen;
 import com.meldeVex.R;
 import com.meldeVex.activity.tpsModule.ui.Dashboard;
 import com.meldeVex.batch.ui.BatchDashBoardActivity;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -34,6 +36,7 @@ import java.nio.file.Files;
 
 /** J35: the side menu's offline downloads: the videos saved in the app's shop and batch folders, deleted and played. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class DownloadListFragmentTest {
 
     private BatchDashBoardActivity dash;
@@ -95,13 +98,15 @@ public class DownloadListFragmentTest {
         saved("shop", "algebra.mp4", "Algebra lesson");
         saved("shop", "geometry.mp4", "Geometry lesson");
         View view = open().requireView();
-        view.findViewById(R.id.deleteLyt).performClick();
+        View deleteAll = OnScreen.word(view, "Delete All");
+        OnScreen.tap(view.findViewById(R.id.deleteLyt), "Delete All");
         assertEquals(dash.getString(R.string.delete_all_video),
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.subTitle)).getText().toString());
         confirm();
         assertEquals(0, dash.getDir("shop", Context.MODE_PRIVATE).list().length);
         assertEquals(0, ((RecyclerView) view.findViewById(R.id.videosListRecycler)).getAdapter().getItemCount());
         assertEquals(View.GONE, view.findViewById(R.id.deleteLyt).getVisibility());
+        assertFalse("nothing left to delete: no Delete All", deleteAll.isShown());
     }
 
     @Test

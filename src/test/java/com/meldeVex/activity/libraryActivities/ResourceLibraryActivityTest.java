@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.meldeVex.OnScreen;
 import com.meldeVex.R;
 import com.meldeVex.StandIn;
 import com.meldeVex.activity.imageViewActivity.ImageViewActivity;
@@ -42,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -56,6 +58,7 @@ import java.nio.file.Files;
  * tap opens it), driven through its buttons, row menus and sheets against the stand-in's sample data.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class ResourceLibraryActivityTest {
 
     private LocalPreferenceManager prefs;
@@ -254,7 +257,7 @@ public class ResourceLibraryActivityTest {
     @Test
     public void helpVideosOpenInTheVimeoPlayer() {
         ResourceLibraryActivity activity = openRoot();
-        activity.findViewById(R.id.videoLyt2).performClick();
+        OnScreen.tap(activity.findViewById(R.id.videoLyt2), "the second help video");
         Intent video = shadowOf(activity).getNextStartedActivity();
         assertEquals(VimeoVideoViewActivity.class.getName(), video.getComponent().getClassName());
         assertEquals("https://vimeo.com/646088573/f3d8072d65", video.getStringExtra("videoId_vimeo"));

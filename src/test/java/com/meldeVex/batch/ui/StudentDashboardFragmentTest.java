@@ -1,6 +1,7 @@
 package com.meldeVex.batch.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -120,16 +121,16 @@ public class StudentDashboardFragmentTest {
         assertEquals("YoutubePlayerActivity", simpleName(video));
         assertEquals("abc123XYZ", video.getStringExtra("videoId"));
 
-        row(list(dash, R.id.freePdfRecycler), 0).findViewById(R.id.openFileLyt).performClick();
+        OnScreen.tap(row(list(dash, R.id.freePdfRecycler), 0).findViewById(R.id.openFileLyt), "a free PDF");
         assertEquals("PurchaseWebViewActivity", simpleName(shadowOf(dash).getNextStartedActivity()));
 
-        row(list(dash, R.id.freeTestsRecycler), 0).findViewById(R.id.attemptLyt).performClick();
+        OnScreen.tap(row(list(dash, R.id.freeTestsRecycler), 0).findViewById(R.id.attemptLyt), "Attempt Now");
         assertEquals("GET", StandIn.awaitRequest("/quiz/get-quiz-details/101/4001").method);
         StandIn.until(() -> shadowOf(dash).peekNextStartedActivity() != null, "the test's screen");
         assertEquals("TestDetailActivity", simpleName(shadowOf(dash).getNextStartedActivity()));
 
         // a session far from now: joining is refused with its start time
-        row(list(dash, R.id.sessionRecycler), 0).findViewById(R.id.joinSessionLayout).performClick();
+        OnScreen.tap(row(list(dash, R.id.sessionRecycler), 0).findViewById(R.id.joinSessionLayout), "Join Now");
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("Session will start"));
     }
 
@@ -160,7 +161,7 @@ public class StudentDashboardFragmentTest {
                 && list(dash, R.id.sessionRecycler).getAdapter() != null, "the sessions");
 
         StandIn.API.clearRequests();
-        row(list(dash, R.id.sessionRecycler), 0).findViewById(R.id.joinSessionLayout).performClick();
+        OnScreen.tap(row(list(dash, R.id.sessionRecycler), 0).findViewById(R.id.joinSessionLayout), "Join Now");
         assertEquals("GET", StandIn.awaitRequest("/user/get-session-url/301/7001/101").method);
         StandIn.until(() -> shadowOf(dash).peekNextStartedActivity() != null, "the session screen");
         Intent session = shadowOf(dash).getNextStartedActivity();
@@ -168,7 +169,7 @@ public class StudentDashboardFragmentTest {
         assertEquals("https://app.classroom.example/live/room-7001", session.getStringExtra("url"));
 
         StandIn.API.clearRequests();
-        row(list(dash, R.id.sessionRecycler), 1).findViewById(R.id.joinSessionLayout).performClick();
+        OnScreen.tap(row(list(dash, R.id.sessionRecycler), 1).findViewById(R.id.joinSessionLayout), "Join Now");
         StandIn.awaitRequest("/tutors/get-payment-session-details");
         StandIn.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.okBtn) != null, "the payment popup");
@@ -181,6 +182,23 @@ public class StudentDashboardFragmentTest {
         assertEquals("101", body.get("student_id").getAsString());
         StandIn.awaitRequest("/user/get-session-url/302/7002/101");
         StandIn.until(() -> shadowOf(dash).peekNextStartedActivity() != null, "the session screen");
+    }
+
+    /** A parent sees the same sessions and free tests, without the Join Now and Attempt Now a student taps. */
+    @Test
+    public void aParentSeesSessionsWithoutJoinNowAndTestsWithoutAttemptNow() {
+        BatchDashBoardActivity dash = Dashboards.open("parent");
+        assertTrue(Dashboards.content(dash) instanceof StudentDashboardFragment);
+        StandIn.until(() -> list(dash, R.id.sessionRecycler).getAdapter() != null
+                && list(dash, R.id.freeTestsRecycler).getAdapter() != null, "the sessions and free tests");
+        Object[][] sections = {{R.id.sessionRecycler, "Join Now"}, {R.id.freeTestsRecycler, "Attempt Now"}};
+        for (Object[] section : sections) {
+            RecyclerView list = list(dash, (Integer) section[0]);
+            assertTrue(list.getAdapter().getItemCount() > 0);
+            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+                assertFalse("row " + i + " shows no " + section[1], row(list, i).findViewById(R.id.attemptNowText).isShown());
+            }
+        }
     }
 
     @Test
