@@ -1,6 +1,7 @@
 package com.meldeVex.activity.addNotificationsActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,6 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.meldeVex.OnScreen;
 import com.meldeVex.R;
 import com.meldeVex.StandIn;
 import com.meldeVex.activity.addNotificationsActivity.fragments.CreateNotificationStepTwoFragment;
@@ -44,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
@@ -51,6 +54,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** J43 institute notifications: the list (side menu "notifications"), view, delete, edit, and the two-step create → notification/save. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class InstituteNotificationsTest {
 
     @Before
@@ -162,6 +166,9 @@ public class InstituteNotificationsTest {
         for (int i = 0; i < types.length; i++) {
             assertEquals(words[i], ((TextView) two.requireView().findViewById(types[i])).getText().toString());
         }
+        for (int custom : new int[]{R.id.courseSpinner, R.id.batchesText, R.id.datePickerText, R.id.timePickerText}) {
+            assertFalse("only Custom asks for the course, batches, date and time", two.requireView().findViewById(custom).isShown());
+        }
         two.requireView().findViewById(R.id.rb5).performClick();
         two.requireView().findViewById(R.id.nextBtn).performClick();
         assertEquals(activity.getString(R.string.select_course), ShadowToast.getTextOfLatestToast());
@@ -173,7 +180,7 @@ public class InstituteNotificationsTest {
         courses.setSelection(1, false); // Robolectric's one-argument form would tell the listener twice
         StandIn.awaitRequest("/notification/get-batch-by-course/301");
         StandIn.until(() -> !((CreateNotificationStepTwoFragment) two).progressHUD.isShowing(), "the course's batches");
-        two.requireView().findViewById(R.id.batchesText).performClick();
+        OnScreen.tap(two.requireView().findViewById(R.id.batchesText), "Batches");
         Dialog batches = ShadowDialog.getLatestDialog();
         RecyclerView batchRows = batches.findViewById(R.id.studentsRecycler);
         shadowOf(Looper.getMainLooper()).idle();

@@ -33,6 +33,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.meldeVex.BaseActivity;
+import com.meldeVex.OnScreen;
 import com.meldeVex.R;
 import com.meldeVex.StandIn;
 import com.meldeVex.activity.splashActivity.SplashActivity;
@@ -50,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -61,10 +63,12 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Random;
 
 /** J10 tutor profile: the side menu's "Profile" page and the profile screens it opens; the basic details go to user/update-profile, a picked photo or video to S3 (the stand-in) first. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class TutorProfileTest {
 
     @Before
@@ -142,7 +146,7 @@ public class TutorProfileTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         profile.findViewById(R.id.etProfile).performClick();
         Dialog attachment = ShadowDialog.getLatestDialog();
-        attachment.findViewById(R.id.llGallery).performClick();
+        OnScreen.tap(attachment.findViewById(R.id.llGallery), "Gallery");
         ShadowActivity.IntentForResult picker = shadowOf(profile).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_CHOOSER, picker.intent.getAction());
         assertEquals(Intent.ACTION_PICK, ((Intent) picker.intent.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
@@ -206,7 +210,7 @@ public class TutorProfileTest {
     @Test
     public void galleryPhotoIsUploadedAndItsUrlSent() throws Exception {
         CreateProfile profile = Robolectric.buildActivity(CreateProfile.class).setup().get();
-        photoDialog(profile).findViewById(R.id.llGallery).performClick();
+        OnScreen.tap(photoDialog(profile).findViewById(R.id.llGallery), "Gallery");
         ShadowActivity.IntentForResult picker = shadowOf(profile).getNextStartedActivityForResult();
         byte[] bytes = new byte[3000];
         new Random(42).nextBytes(bytes);
@@ -223,7 +227,7 @@ public class TutorProfileTest {
         File dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
         ShadowEnvironment.setExternalStorageDirectory(dcim.getParentFile().toPath());
         CreateProfile profile = Robolectric.buildActivity(CreateProfile.class).setup().get();
-        photoDialog(profile).findViewById(R.id.llCamera).performClick();
+        OnScreen.tap(photoDialog(profile).findViewById(R.id.llCamera), "Camera");
         ShadowActivity.IntentForResult camera = shadowOf(profile).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
         Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
@@ -252,9 +256,11 @@ public class TutorProfileTest {
         long now = SystemClock.uptimeMillis();
         video.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, video.getRight() - 1, 1, 0));
         Dialog attachment = ShadowDialog.getLatestDialog();
-        assertEquals(View.GONE, attachment.findViewById(R.id.llCamera).getVisibility());
-        assertEquals(View.GONE, attachment.findViewById(R.id.llGallery).getVisibility());
-        attachment.findViewById(R.id.ivDocument).performClick();
+        ArrayList<View> offered = new ArrayList<>(); // the views that show these words (hidden ones are skipped)
+        attachment.getWindow().getDecorView().findViewsWithText(offered, "Camera", View.FIND_VIEWS_WITH_TEXT);
+        attachment.getWindow().getDecorView().findViewsWithText(offered, "Gallery", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue("a video is not offered the camera or the gallery", offered.isEmpty());
+        OnScreen.tap(attachment.findViewById(R.id.ivDocument), "the document picker");
         ShadowActivity.IntentForResult picker = shadowOf(profile).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());
         byte[] bytes = new byte[5000];
