@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.PopupMenu;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
 
 /**
  * A student's tests tab in a batch (BatchDetailActivity → StudentTestListFragment → TestListAdapter): each row's
@@ -74,9 +77,18 @@ public class TestListAdapterTest {
         return shadowOf(batch).getNextStartedActivity();
     }
 
+    /** Whether the row shows a view whose text contains text. */
+    private boolean shows(int row, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        rows.findViewHolderForAdapterPosition(row).itemView.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found.stream().anyMatch(View::isShown);
+    }
+
     @Test
     public void takeTestOpensTheTestDetail() {
         openTestsTab();
+        assertFalse("no rank before the evaluation", shows(0, "Rank"));
+        assertFalse(shows(0, "awaiting evaluation"));
         PopupMenu popup = menuOf(0);
         assertEquals("Take Test", popup.getMenu().getItem(0).getTitle().toString());
         Intent next = pick(popup, 0);
@@ -88,6 +100,7 @@ public class TestListAdapterTest {
     public void evaluatedTestOffersEvaluationAndAnalytics() {
         openTestsTab();
         PopupMenu popup = menuOf(2);
+        assertTrue(shows(2, "Rank"));
         assertEquals("View Evaluation", popup.getMenu().getItem(0).getTitle().toString());
         Intent evaluation = pick(popup, 0);
         assertEquals(EvaluationActivity.class.getName(), evaluation.getComponent().getClassName());
@@ -112,6 +125,7 @@ public class TestListAdapterTest {
         rows.scrollToPosition(3);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertFalse(rows.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.popupMenuBtn).isShown());
+        assertTrue(shows(3, "Your test is awaiting evaluation."));
 
         assertNull(menuOf(5));
         assertEquals("Test is not published yet", ShadowToast.getTextOfLatestToast());

@@ -77,6 +77,8 @@ public class EvaluationsActivityTest {
 
         tap(R.id.nextBtn);
         assertEquals(R.drawable.cross_icon, statusIcon());                   // attempt_status 0
+        assertFalse("a 4-option question shows no E",
+                row(activity.findViewById(R.id.evaluationsRecycler), 0).findViewById(R.id.eBlock).isShown());
         for (int i = 0; i < 3; i++) tap(R.id.nextBtn);
         assertEquals("Question 6 of 6", questionNo());
         assertEquals(R.drawable.tick_icon, statusIcon());                    // INTT: 180.0 equals 180

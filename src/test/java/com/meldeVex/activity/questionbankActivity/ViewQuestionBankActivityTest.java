@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.meldeVex.OnScreen;
 import com.meldeVex.R;
 import com.meldeVex.StandIn;
 
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
@@ -30,6 +32,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
  * and adding one through the web form (QuestionWebViewActivity), whose success redirect closes it and reloads the bank.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class ViewQuestionBankActivityTest {
 
     private ViewQuestionBankActivity activity;
@@ -64,6 +67,13 @@ public class ViewQuestionBankActivityTest {
         picker.findViewById(R.id.mcqmaLyt).performClick();
         assertEquals(1, questions().getAdapter().getItemCount());
         assertEquals("1", text(R.id.questionTypeMarks).toString());
+
+        OnScreen.tap(activity.findViewById(R.id.questionTypeLyt), "the question-type picker");
+        Dialog again = ShadowDialog.getLatestDialog();
+        assertNotSame(picker, again);
+        OnScreen.tap(again.findViewById(R.id.tfLyt), "True or false");
+        assertEquals("True or false", text(R.id.questionType).toString());
+        assertEquals(1, questions().getAdapter().getItemCount());
     }
 
     @Test

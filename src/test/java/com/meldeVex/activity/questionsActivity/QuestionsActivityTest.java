@@ -11,11 +11,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.meldeVex.OnScreen;
 import com.meldeVex.R;
 import com.meldeVex.StandIn;
 import com.meldeVex.activity.batchDetailactivity.Model.questionListModal.QuestionListData;
@@ -32,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 
@@ -40,6 +43,7 @@ import java.util.ArrayList;
  * which loads the questions and an attempt id, keeps the answers per type, and submits them encoded per type.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class QuestionsActivityTest {
 
     private QuestionsActivity activity;
@@ -66,6 +70,12 @@ public class QuestionsActivityTest {
     /** The view of the question on screen. */
     private View question() {
         return row(activity.findViewById(R.id.questionsRecycler), 0);
+    }
+
+    /** The question as laid out on the screen (question() lays the list out again, at another size). */
+    private View questionOnScreen() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((RecyclerView) activity.findViewById(R.id.questionsRecycler)).getChildAt(0);
     }
 
     private void next() {
@@ -98,6 +108,7 @@ public class QuestionsActivityTest {
         StandIn.until(() -> activity.questionsList.size() == 6 && "9001".equals(activity.attemptId), "questions and attempt");
         assertEquals("Question 1 of 6", text(R.id.questionNo));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.timerLyt).getVisibility());
+        OnScreen.reach(activity.findViewById(R.id.remainingTime), "the timer");
 
         ((EditText) question().findViewById(R.id.answerEdt)).setText("2");           // FIB
         next();
@@ -105,12 +116,16 @@ public class QuestionsActivityTest {
         assertEquals("False", ((TextView) question().findViewById(R.id.falseRadioBtn)).getText().toString());
         question().findViewById(R.id.trueRadioBtn).performClick();                     // TF
         next();
+        View mcq = questionOnScreen();                                                  // MCQ
+        assertFalse("a 4-option question shows no E", mcq.findViewById(R.id.eBlock).isShown());
+        OnScreen.tap(mcq.findViewById(R.id.option3Lyt), "option C");
         assertEquals("C", ((TextView) question().findViewById(R.id.cBlock)).getText().toString());
         assertEquals("Review later", ((TextView) question().findViewById(R.id.reviewLaterCheckBox)).getText().toString());
-        question().findViewById(R.id.cBlock).performClick();                           // MCQ
         next();
-        question().findViewById(R.id.aBlock).performClick();                           // MCQMA
-        question().findViewById(R.id.cBlock).performClick();
+        View mcqma = questionOnScreen();                                                // MCQMA
+        assertTrue(mcqma.findViewById(R.id.eBlock).isShown());
+        OnScreen.tap(mcqma.findViewById(R.id.option1Lyt), "option A");
+        OnScreen.tap(mcqma.findViewById(R.id.option3Lyt), "option C");
         next();
         ((EditText) question().findViewById(R.id.answerEdt)).setText("Isolate x");   // ESS
         next();
@@ -171,6 +186,7 @@ public class QuestionsActivityTest {
     public void practiceShowsTheAnswerBeforeMovingOnAndUnlimitedHasNoTimer() {
         startAndLoad(sampleTest(4002));
         assertEquals(View.GONE, activity.findViewById(R.id.timerLyt).getVisibility());
+        assertFalse("an untimed test shows no timer", activity.findViewById(R.id.remainingTime).isShown());
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertEquals(0, PreferenceServices.getInstance().getLocalTest("quiz_id4002").getTime());
         assertEquals(View.GONE, question().findViewById(R.id.exactAnswer).getVisibility());

@@ -26,6 +26,7 @@ public class TestLibraryListFragmentTest {
         BatchDashBoardActivity dash = sideMenu("Test Library");
         StandIn.until(() -> Dashboards.content(dash) instanceof TestLibraryListFragment, "the test library");
         assertEquals("GET", StandIn.awaitRequest("/app/api/mobile/group/get-test-library/1001").method);
+        assertFalse("no help videos here", Dashboards.content(dash).getView().findViewById(R.id.helpTitle1).isShown());
         RecyclerView folders = Dashboards.content(dash).getView().findViewById(R.id.resource_folder_rv);
         StandIn.until(() -> folders.getAdapter() != null && folders.getAdapter().getItemCount() == 2, "the folders");
         View first = row(folders, 0);

@@ -17,15 +17,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.meldeVex.OnScreen;
 import com.meldeVex.R;
 import com.meldeVex.StandIn;
 import com.meldeVex.activity.questionbankActivity.ViewQuestionBankActivity;
 import com.meldeVex.batch.ui.BatchDashBoardActivity;
 import com.meldeVex.batch.ui.Dashboards;
+import com.meldeVex.vimeoPlayer.VimeoVideoViewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,6 +37,7 @@ import org.robolectric.shadows.ShadowToast;
  * bank, and creating one with the subject sheet or the skill sheet, which then opens the new bank.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class QuestionBankListFragmentTest {
 
     private BatchDashBoardActivity dash;
@@ -71,6 +75,20 @@ public class QuestionBankListFragmentTest {
         assertEquals(ViewQuestionBankActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1204", next.getStringExtra("id"));
         assertTrue(next.getBooleanExtra("isFromCreate", false));
+    }
+
+    @Test
+    public void helpVideosOpenInThePlayer() {
+        openQuestionBanks();
+        View screen = Dashboards.content(dash).getView();
+        String[] videos = {"https://vimeo.com/646090214/cce83f9238", "https://vimeo.com/646089468/1845157b0f"};
+        int[] tiles = {R.id.videoLyt1, R.id.videoLyt2};
+        for (int i = 0; i < 2; i++) {
+            OnScreen.tap(screen.findViewById(tiles[i]), "help video " + (i + 1));
+            Intent video = shadowOf(dash).getNextStartedActivity();
+            assertEquals(VimeoVideoViewActivity.class.getName(), video.getComponent().getClassName());
+            assertEquals(videos[i], video.getStringExtra("videoId_vimeo"));
+        }
     }
 
     @Test

@@ -17,6 +17,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.meldeVex.OnScreen;
 import com.meldeVex.R;
 import com.meldeVex.StandIn;
 
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
@@ -35,6 +37,7 @@ import org.robolectric.shadows.ShadowToast;
  * one, and adding questions from a bank (SelectQuestionBankFragment → SelectQuestionsActivity).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class TeacherTestDetailActivityTest {
 
     @Before
@@ -53,6 +56,14 @@ public class TeacherTestDetailActivityTest {
         return Robolectric.buildActivity(TeacherTestDetailActivity.class, intent).setup().get();
     }
 
+    /** The question-type picker on screen (a reply's progress dialog may have come after it). */
+    private static Dialog picker() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(R.id.mcqLyt) != null) return dialog;
+        }
+        throw new AssertionError("the question-type picker is not open");
+    }
+
     @Test
     public void showsTheQuestionsAndRemovesOne() {
         TeacherTestDetailActivity activity = detail("Draft");
@@ -60,6 +71,7 @@ public class TeacherTestDetailActivityTest {
         StandIn.until(() -> "Weekly test 2".contentEquals(((TextView) activity.findViewById(R.id.title)).getText()), "the test");
         RecyclerView questions = activity.findViewById(R.id.recyclerView);
         assertEquals(2, questions.getAdapter().getItemCount());                  // FIB first
+        RecyclerView.Adapter<?> first = questions.getAdapter();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.selectQuestionsBtn).getVisibility());
 
         row(questions, 0).findViewById(R.id.threeDotImg).performClick();
@@ -74,6 +86,12 @@ public class TeacherTestDetailActivityTest {
         assertEquals("4102", body.get("quiz_id").getAsString());
         assertEquals("701", body.get("question_id").getAsString());
         StandIn.until(() -> requests("view-test-details/101/4102") == 2, "the test to reload");
+
+        StandIn.until(() -> questions.getAdapter() != first, "the reloaded questions");
+        OnScreen.tap(activity.findViewById(R.id.questionTypeLyt), "the question-type picker");
+        OnScreen.tap(picker().findViewById(R.id.mcqLyt), "Multiple choice (single answer)");
+        assertEquals(1, questions.getAdapter().getItemCount());
+        assertFalse("a 4-option question shows no E", row(questions, 0).findViewById(R.id.eBlock).isShown());
     }
 
     @Test
@@ -109,6 +127,9 @@ public class TeacherTestDetailActivityTest {
         assertEquals("Select questions", ShadowToast.getTextOfLatestToast());
         assertEquals(0, requests("add-question-quiz"));
 
+        OnScreen.tap(select.findViewById(R.id.questionTypeLyt), "the question-type picker");
+        OnScreen.tap(picker().findViewById(R.id.mcqLyt), "Multiple choice (single answer)");
+        assertEquals("MC - Single Answer", ((TextView) select.findViewById(R.id.questionType)).getText().toString());
         row(questions, 0).performClick();
         select.findViewById(R.id.selectQuestionsBtn).performClick();
         JsonObject body = body("teacher-quiz/add-question-quiz");

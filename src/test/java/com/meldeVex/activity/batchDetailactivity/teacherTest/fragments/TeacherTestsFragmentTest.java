@@ -59,6 +59,8 @@ public class TeacherTestsFragmentTest {
 
     @Test
     public void aRowOpensItsTestDetail() {
+        View tab = (View) rows.getParent().getParent();                               // the list's card → the tab's screen
+        assertFalse("no help videos here", tab.findViewById(R.id.helpTitle1).isShown());
         row(rows, 1).performClick();
         Intent next = shadowOf(batch).getNextStartedActivity();
         assertEquals(TeacherTestDetailActivity.class.getName(), next.getComponent().getClassName());
