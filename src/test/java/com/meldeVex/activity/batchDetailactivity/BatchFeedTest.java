@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.meldeVex.OnScreen;
 import com.meldeVex.R;
 import com.meldeVex.StandIn;
 import com.meldeVex.activity.batchDetailactivity.Fragments.PostFragments;
@@ -31,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -40,6 +42,7 @@ import java.nio.charset.StandardCharsets;
 
 /** J17: a batch opened from the batch list shows its feed; a tutor posts, comments, deletes, sees members. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class BatchFeedTest {
 
     private BatchDetailActivity openFeed() {
@@ -89,6 +92,12 @@ public class BatchFeedTest {
         RecyclerView posts = OpenBatch.rows(OpenBatch.shown(activity).requireView(), R.id.postsRecycler, 2);
         View first = posts.getChildAt(0);
         RecyclerView.Adapter<?> before = posts.getAdapter();
+        // the post's comments fold away with their reply box, and come back, under a finger
+        posts.requestLayout();
+        OnScreen.tap(first.findViewById(R.id.commentLyt), "the post's comments");
+        assertFalse(first.findViewById(R.id.commentsRecycler).isShown() || first.findViewById(R.id.replyEdt).isShown());
+        OnScreen.tap(first.findViewById(R.id.commentLyt), "the post's comments");
+        assertTrue(first.findViewById(R.id.replyEdt).isShown() && first.findViewById(R.id.sendTxtBtn).isShown());
         ((EditText) first.findViewById(R.id.replyEdt)).setText("Done, thanks");
         first.findViewById(R.id.sendTxtBtn).performClick();
         ApiServer.Recorded comment = StandIn.awaitRequest("user/comment");
@@ -108,16 +117,32 @@ public class BatchFeedTest {
     public void membersAndTheBatchLinkOpenFromTheHeader() {
         BatchDetailActivity activity = openFeed();
         View feed = OpenBatch.shown(activity).requireView();
-        feed.findViewById(R.id.studentsLyt).performClick();
+        OnScreen.tap(feed.findViewById(R.id.studentsLyt), "the members");
         Dialog members = ShadowDialog.getLatestDialog();
         RecyclerView list = members.findViewById(R.id.studentsRecycler);
         assertEquals(3, list.getAdapter().getItemCount());
         members.dismiss();
 
-        feed.findViewById(R.id.copyLinkTxt).performClick();
+        OnScreen.tap(feed.findViewById(R.id.copyLinkTxt), "Copy Link");
         StandIn.until(() -> activity.getSupportFragmentManager().findFragmentByTag("copyLink") != null, "the link sheet");
         FragmentCopyLink link = (FragmentCopyLink) activity.getSupportFragmentManager().findFragmentByTag("copyLink");
         assertEquals("301", link.requireArguments().getString("groupID"));
+    }
+
+    @Test
+    public void aParentReadsTheFeedWithoutPostingOrTheTeacherControls() {
+        OpenBatch.logIn("parent");
+        BatchDetailActivity activity = OpenBatch.open("301", null);
+        View feed = OpenBatch.shown(activity).requireView();
+        StandIn.awaitRequest("user/get-group-feeds/301/101/1");
+        for (int id : new int[]{R.id.enterPostDescriptionEdt, R.id.postBtn, R.id.attachmentBtn, R.id.inviteStudentTxt, R.id.copyLinkTxt}) {
+            assertFalse(feed.getResources().getResourceEntryName(id) + " is not shown", feed.findViewById(id).isShown());
+        }
+        // the members stay open to a parent
+        OnScreen.tap(feed.findViewById(R.id.studentsLytNew), "the members");
+        assertEquals(3, ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.studentsRecycler)).getAdapter().getItemCount());
+        View post = OpenBatch.rows(feed, R.id.postsRecycler, 2).getChildAt(0);
+        assertFalse("a parent gets no reply box", post.findViewById(R.id.replyEdt).isShown() || post.findViewById(R.id.sendTxtBtn).isShown());
     }
 
     @Test

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.meldeVex.OnScreen;
 import com.meldeVex.R;
 import com.meldeVex.StandIn;
 import com.meldeVex.activity.batchDetailactivity.Fragments.ResourcesFragments;
@@ -17,10 +18,12 @@ import com.meldeVex.activity.batchDetailactivity.Fragments.ResourcesFragments;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J19: the batch's resources tab, opened from a "resources" notification: folders, files, release to students. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class BatchResourcesTest {
 
     @Test
@@ -47,6 +50,20 @@ public class BatchResourcesTest {
         assertEquals(inFolder.toString(), "601", inFolder.get("folder_id").getAsString());
         String crumb = ((TextView) tab.findViewById(R.id.level1FolderName)).getText().toString();
         assertEquals(true, crumb.endsWith(">>Chapter 1 - Numbers"));
+
+        // inside a folder, Create Folder offers its choices: each row takes a finger on its word
+        int[] rows = {R.id.creatfolderfylLyt, R.id.uploadMediaLyt, R.id.uploadfylLyt};
+        String[] sheets = {"create_group_folder", "upload_file", "upload_file"};
+        for (int i = 0; i < rows.length; i++) {
+            OnScreen.tap(tab.findViewById(R.id.createFolderBtn), "Create Folder");
+            Dialog choices = ShadowDialog.getLatestDialog();
+            OnScreen.tap(choices.findViewById(rows[i]), sheets[i]);
+            String tag = sheets[i];
+            StandIn.until(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null, "the sheet " + tag);
+            assertEquals(false, choices.isShowing());
+            ((androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag)).dismiss();
+            activity.getSupportFragmentManager().executePendingTransactions();
+        }
     }
 
     @Test

@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.meldeVex.OnScreen;
 import com.meldeVex.R;
 import com.meldeVex.StandIn;
 import com.meldeVex.stubs.ApiServer;
@@ -32,12 +33,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 /** J13 the tutor's batch list and its row menu; J14 creating a batch through the wizard, and editing one. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class BatchListFragmentTest {
 
     private static BatchDashBoardActivity batches() {
@@ -118,6 +121,21 @@ public class BatchListFragmentTest {
         dash.findViewById(R.id.search_button).performClick();
         Intent search = shadowOf(dash).getNextStartedActivity();
         assertEquals("batch", search.getStringExtra("type"));
+    }
+
+    /** The help videos above the list: the first and the last tile (scrolled to) open the player with their video. */
+    @Test
+    public void helpVideoTilesOpenThePlayer() {
+        BatchDashBoardActivity dash = batches();
+        View list = Dashboards.content(dash).requireView();
+        OnScreen.tap(list.findViewById(R.id.videoLyt1), "the first help video");
+        Intent first = shadowOf(dash).getNextStartedActivity();
+        assertEquals("VimeoVideoViewActivity", first.getComponent().getShortClassName().replaceAll(".*\\.", ""));
+        assertEquals("https://vimeo.com/646090850/9a9bd65076", first.getStringExtra("videoId_vimeo"));
+        OnScreen.tap(list.findViewById(R.id.videoLyt4), "the fourth help video");
+        Intent fourth = shadowOf(dash).getNextStartedActivity();
+        assertEquals("VimeoVideoViewActivity", fourth.getComponent().getShortClassName().replaceAll(".*\\.", ""));
+        assertEquals("https://vimeo.com/647576471", fourth.getStringExtra("videoId_vimeo"));
     }
 
     @Test
