@@ -122,7 +122,9 @@ public class CreateTutorShopTest {
         activity.findViewById(R.id.nextBtn).performClick();
         assertTrue(step(activity) instanceof CreateTutorShopStepThreeFragment);
 
-        ((RadioButton) activity.findViewById(R.id.paidradioBtn)).setChecked(true);
+        assertFalse(activity.findViewById(R.id.amountEdt).isShown());
+        OnScreen.tap(activity.findViewById(R.id.paidradioBtn), "Paid");
+        OnScreen.reach(activity.findViewById(R.id.amountEdt), "the price field");
         ((Spinner) activity.findViewById(R.id.currencySpinner)).setSelection(2);
         activity.findViewById(R.id.nextBtn).performClick();
         assertEquals("Enter price", ShadowToast.getTextOfLatestToast());

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonParser;
 import com.meldeVex.Notifications.CustomNotificationActivity;
+import com.meldeVex.OnScreen;
 import com.meldeVex.R;
 import com.meldeVex.StandIn;
 import com.meldeVex.activity.addNotificationsActivity.InstituteNotificationsActivity;
@@ -57,6 +58,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -181,6 +184,8 @@ public class BatchDashBoardActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void lockedItemOpensPlanUpgradeWhichSendsTheRequest() {
         BatchDashBoardActivity dash = Dashboards.open("teacher");
         tapMenu(dash, "Analytics (locked)");
@@ -188,6 +193,11 @@ public class BatchDashBoardActivityTest {
         PlanUpgradeDialogFragment upgrade = (PlanUpgradeDialogFragment)
                 dash.getSupportFragmentManager().findFragmentByTag("plan_upgrade_dialog");
         assertNotNull(upgrade);
+        TextView limit = (TextView) OnScreen.word(upgrade.getDialog().getWindow().getDecorView(), "Limit Reached");
+        TextView button = upgrade.getDialog().findViewById(R.id.requestBtn);
+        OnScreen.reach(button, "Request Upgrade");
+        assertEquals("Limit Reached stands on one line", 1, limit.getLineCount());
+        assertEquals(button.getText() + " stands on one line", 1, button.getLineCount());
         upgrade.getDialog().findViewById(R.id.requestBtn).performClick();
         ApiServer.Recorded request = StandIn.awaitRequest("/app/api/mobile/user/send-plan-upgrade-mail");
         assertEquals("POST", request.method);
