@@ -60,8 +60,8 @@ public class StudentDashboardFragmentTest {
         return intent.getComponent().getClassName().replaceAll(".*\\.", "");
     }
 
-    private static BatchDashBoardActivity loaded() {
-        BatchDashBoardActivity dash = Dashboards.open("student");
+    private static BatchDashBoardActivity loaded(String who) {
+        BatchDashBoardActivity dash = Dashboards.open(who);
         StandIn.until(() -> list(dash, R.id.studyNotesRecycler).getAdapter() != null
                 && list(dash, R.id.coursesListRecycler).getAdapter() != null
                 && list(dash, R.id.shopsListRecycler).getAdapter() != null
@@ -75,7 +75,7 @@ public class StudentDashboardFragmentTest {
 
     @Test
     public void everySectionIsRequestedAndShown() {
-        BatchDashBoardActivity dash = loaded();
+        BatchDashBoardActivity dash = loaded("student");
         assertEquals("GET", StandIn.awaitRequest("/dashboard/get-banner/101").method);
         ApiServer.Recorded sessions = StandIn.awaitRequest("/dashboard/get-dashboard-session");
         JsonObject body = JsonParser.parseString(sessions.body).getAsJsonObject();
@@ -110,7 +110,7 @@ public class StudentDashboardFragmentTest {
 
     @Test
     public void tappingItemsOpensTheirScreens() {
-        BatchDashBoardActivity dash = loaded();
+        BatchDashBoardActivity dash = loaded("student");
         OnScreen.tap(Dashboards.content(dash).getView().findViewById(R.id.topImg), "the user banner");
         Intent course = shadowOf(dash).getNextStartedActivity();
         assertEquals("StudentCourseActivity", simpleName(course));
@@ -187,10 +187,8 @@ public class StudentDashboardFragmentTest {
     /** A parent sees the same sessions and free tests, without the Join Now and Attempt Now a student taps. */
     @Test
     public void aParentSeesSessionsWithoutJoinNowAndTestsWithoutAttemptNow() {
-        BatchDashBoardActivity dash = Dashboards.open("parent");
+        BatchDashBoardActivity dash = loaded("parent");
         assertTrue(Dashboards.content(dash) instanceof StudentDashboardFragment);
-        StandIn.until(() -> list(dash, R.id.sessionRecycler).getAdapter() != null
-                && list(dash, R.id.freeTestsRecycler).getAdapter() != null, "the sessions and free tests");
         Object[][] sections = {{R.id.sessionRecycler, "Join Now"}, {R.id.freeTestsRecycler, "Attempt Now"}};
         for (Object[] section : sections) {
             RecyclerView list = list(dash, (Integer) section[0]);
