@@ -31,7 +31,7 @@ public class ContactUsActivityTest {
         ContactUsActivity activity = Robolectric.buildActivity(ContactUsActivity.class).setup().get();
         assertEquals("tok-101", StandIn.awaitRequest("/user/contact-us/101").header("TOKEN"));
         TextView phone = activity.findViewById(R.id.contactText);
-        StandIn.until(() -> phone.getText().length() > 0, "the details");
+        StandIn.until(() -> !"Contact".contentEquals(phone.getText()), "the details"); // the layout shows "Contact" until then
         assertEquals("Bright Minds Academy", ((TextView) activity.findViewById(R.id.nameText)).getText().toString());
         assertEquals("support@brightminds.example", ((TextView) activity.findViewById(R.id.emailText)).getText().toString());
         phone.performClick();
