@@ -150,7 +150,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             parsedDate = inputFormat.parse(date);
         } catch (ParseException e) {
             e.printStackTrace();
-            parsedDate = null;
+            return date;
         }
         SimpleDateFormat outputFormat = new SimpleDateFormat("dd MMM, yy");
         return outputFormat.format(parsedDate);
@@ -618,6 +618,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void hitPostApiWithTokenJsonParams(final String type, boolean loader, final String endPoint, HashMap<String, Object> params, String token) {
         if (Utility.isNetworkAvailable(this)) {
             if (loader) {
+                if (progressHUD != null && progressHUD.isShowing()) {
+                    progressHUD.dismiss();
+                }
                 progressHUD = ProgressHUD.show(this, getResources().getString(R.string.pleaseWaitDot), false, false, null);
             }
             Call<JsonObject> call = ApiClient.getApi1().hitApi(ApiClient.baseUrl1 + endPoint, params, "application/json", token);
