@@ -96,6 +96,7 @@ public class AdaptiveTestActivity extends BaseActivity implements View.OnClickLi
     private String  nextLevel = "medium";
     private String  adaptivePosition = "1";
     private int questionSlot = 1;
+    private long remainingMillis = -1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -149,10 +150,10 @@ public class AdaptiveTestActivity extends BaseActivity implements View.OnClickLi
             }
             else{
                 // The time is in minutes. For example, "30" gives 1,800,000 ms. This runs on every
-                // slot load, and the timer was cancelled in saveQuizQuestions, so each slot
-                // restarts with the full test time. The CSV header row is also written on every
+                // slot load, and the timer was cancelled in saveQuizQuestions, so later slots
+                // continue from the time left. The CSV header row is also written on every
                 // slot load.
-                startTimer(Long.parseLong(testListData.getTime())*60000L);
+                startTimer(remainingMillis >= 0 ? remainingMillis : Long.parseLong(testListData.getTime())*60000L);
             }
             writeLogFile("\"Test Name\",\"Test Id\",\"Question Type\",\"Question No\",\"Question Id\",\"Timestamp\",\"User Id\",\"Click/Answer\"",""+testListData.getQuizId(),totalAttempts);
         }
@@ -308,6 +309,7 @@ public class AdaptiveTestActivity extends BaseActivity implements View.OnClickLi
         // bottom sheet and does not submit by itself.
         countDownTimer = new CountDownTimer(millisInFuture, 1000) {
             public void onTick(long millisUntilFinished) {
+                remainingMillis = millisUntilFinished;
                 @SuppressLint("DefaultLocale") final String hms = String.format("%02d        %02d       %02d", TimeUnit.MILLISECONDS.toHours(millisUntilFinished),
                         TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(millisUntilFinished)),
                         TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)));
@@ -315,6 +317,7 @@ public class AdaptiveTestActivity extends BaseActivity implements View.OnClickLi
             }
 
             public void onFinish() {
+                remainingMillis = 0;
                 TimeOverBottomSheetFragment bottomSheetDialogFragment = new TimeOverBottomSheetFragment();
                 bottomSheetDialogFragment.show(getSupportFragmentManager(), "time_over");
             }
@@ -337,9 +340,9 @@ public class AdaptiveTestActivity extends BaseActivity implements View.OnClickLi
     private void uploadFileThroughMultipart(Uri selectedImageUri, File source) {
         String url = ApiClient.baseUrl1 + "user/upload-attachments";
 
+        // This local dialog shadows the field, and it is the one the upload callbacks dismiss.
+        ProgressDialog progressDoalog = new ProgressDialog(this);
         try {
-            // This local dialog shadows the field, and it is the one the upload callbacks dismiss.
-            ProgressDialog progressDoalog = new ProgressDialog(this);
             progressDoalog.setMessage("Uploading...");
             progressDoalog.setCancelable(false);
             progressDoalog.show();
@@ -418,6 +421,7 @@ public class AdaptiveTestActivity extends BaseActivity implements View.OnClickLi
 
         } catch (Exception exc) {
             Log.e("AndroidUploadService", exc.getMessage(), exc);
+            progressDoalog.dismiss();
         }
     }
 
