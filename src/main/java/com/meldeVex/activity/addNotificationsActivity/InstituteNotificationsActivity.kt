@@ -210,6 +210,7 @@ class InstituteNotificationsActivity : BaseActivity(), InstituteNotificationsLis
     fun reloadData(subscribeUi: Events.SubscribeUi) {
         page = 1
         notificationData.clear()
+        notificationsListAdapter?.notifyDataSetChanged()
         getNotificationList()
     }
 
