@@ -7,7 +7,7 @@ class CourseSpinnerItemSelectedListener(private val fragment: CreateNotification
     AdapterView.OnItemSelectedListener {
     override fun onItemSelected(
         parent: AdapterView<*>?,
-        view: View,
+        view: View?,
         position: Int,
         id: Long
     ) {
