@@ -291,11 +291,11 @@ class CreateNotificationStepOneFragment : BaseFragment(), View.OnClickListener {
 
         val serverUrl = ApiClient.baseUrl1 + "user/upload-attachments"
 
+        val mDialog = ProgressDialog(requireContext())
+        mDialog.setMessage("Uploading...")
+        mDialog.setCancelable(false)
+        mDialog.show()
         try {
-            val mDialog = ProgressDialog(requireContext())
-            mDialog.setMessage("Uploading...")
-            mDialog.setCancelable(false)
-            mDialog.show()
 
             try {
                 mime_type = Utils.getMimeType(context, Uri.fromFile(file))
@@ -318,7 +318,7 @@ class CreateNotificationStepOneFragment : BaseFragment(), View.OnClickListener {
 
             // The file goes in the "attachment" part, with user_id as a form field and TOKEN as a
             // header. A missing userid or token preference throws at the !! and lands in the outer
-            // catch, which only logs.
+            // catch, which logs and closes the dialog.
             MultipartUploadRequest(context, serverUrl).setMethod("POST")
                 .addFileToUpload(uri.toString(), "attachment")
                 .addParameter("user_id",(requireActivity() as BaseActivity).preferenceManager.getStringPreference("userid")!!)
@@ -366,6 +366,7 @@ class CreateNotificationStepOneFragment : BaseFragment(), View.OnClickListener {
 
         } catch (exc: Exception) {
             Log.e("AndroidUploadService", exc.message, exc)
+            mDialog.dismiss()
         }
 
     }
