@@ -82,9 +82,9 @@ class CreateNotificationStepTwoFragment : BaseFragment(), View.OnClickListener {
                     )
                 }
 
-                // When editing, saved ids are re-marked on every batch load, including after a
-                // course change. Ids are compared as strings because batch_id is stored as a
-                // String.
+                // When editing, the ids in selectedBatches are re-marked on every batch load; a
+                // course change empties them first. Ids are compared as strings because batch_id
+                // is stored as a String.
                 if (notificationData != null) {
                     val selectedList = ArrayList<String>()
 
@@ -345,6 +345,8 @@ class CreateNotificationStepTwoFragment : BaseFragment(), View.OnClickListener {
                         // coursesList's names in the same order, with the "Select" placeholder at
                         // 0. Picking "Select" therefore fetches batches for course id 0.
                         courseId = coursesList[position].course_id.toString()
+                        selectedBatches.clear()
+                        binding.batchesText.text = ""
                         getBatchList(courseId)
                     }
 
