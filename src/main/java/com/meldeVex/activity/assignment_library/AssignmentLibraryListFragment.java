@@ -39,7 +39,9 @@ public class  AssignmentLibraryListFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // Registration is paired with the unregister in onDestroy so bus events stop reaching this
         // fragment once it is gone.
-        GlobalBus.getBus().register(this);
+        if (!GlobalBus.getBus().isRegistered(this)) {
+            GlobalBus.getBus().register(this);
+        }
         preferenceManager = LocalPreferenceManager.Companion.getInstance();
         preferenceManager.initialise(context);
         ((BaseActivity) context).openVimeoVideoPlayer(binding.videoMainLyt,
