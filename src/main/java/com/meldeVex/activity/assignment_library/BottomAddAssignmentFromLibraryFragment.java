@@ -281,8 +281,8 @@ public class BottomAddAssignmentFromLibraryFragment extends BaseDialogFragment i
 
     private void uploadFileThroughMultipart(Uri contentURI, File file) {
         final String serverURL = ApiClient.baseUrl1+ "user/upload-attachments";
+        ProgressDialog progressDialog = new ProgressDialog(requireContext());
         try {
-            ProgressDialog progressDialog = new ProgressDialog(requireContext());
             progressDialog.setMessage("Uploading...");
             progressDialog.setCancelable(false);
             progressDialog.show();
@@ -359,6 +359,7 @@ public class BottomAddAssignmentFromLibraryFragment extends BaseDialogFragment i
                         }
                     });
         } catch (Exception exc) {
+            progressDialog.dismiss();
             Log.e("AndroidUploadService", exc.getMessage(), exc);
         }
     }
