@@ -81,7 +81,9 @@ assaignmentData.addAll(assainmentModel.getData());
         super.onViewCreated(view, savedInstanceState);
         // Registered here and unregistered in onDestroy. This lets SubscribeUi events posted by
         // the dialogs reload the list through reloadData.
-        GlobalBus.getBus().register(this);
+        if (!GlobalBus.getBus().isRegistered(this)) {
+            GlobalBus.getBus().register(this);
+        }
 
         preferenceManager = LocalPreferenceManager.Companion.getInstance();
         preferenceManager.initialise(context);
