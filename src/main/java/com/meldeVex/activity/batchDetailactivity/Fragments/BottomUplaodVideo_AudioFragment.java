@@ -187,12 +187,13 @@ public class BottomUplaodVideo_AudioFragment extends BaseDialogFragment implemen
             Gson gson = new Gson();
             Bundle bundle = this.getArguments();
             submissionDetails = (Submission) bundle.getSerializable("data_submission");
-            // With no upload yet, a placeholder of six empty strings is added so get(0) below
-            // succeeds. It stays in the shared list.
-            if (attachmentsArrayList.size() == 0)
-                attachmentsArrayList.add(new SubmitAssignmentAttachments("","","","","",""));
+            // With no upload yet, a placeholder of six empty strings is serialized instead. It is
+            // not added to the shared list.
+            SubmitAssignmentAttachments attachment = new SubmitAssignmentAttachments("","","","","","");
+            if (attachmentsArrayList.size() > 0)
+                attachment = attachmentsArrayList.get(0);
             // Only the first attachment is serialized. Any further uploaded items are not sent.
-            String json = gson.toJson(attachmentsArrayList.get(0));
+            String json = gson.toJson(attachment);
 
             HashMap<String, Object> params = new HashMap<>();
             params.put("assignment_id", submissionDetails.getAssignmentId());
