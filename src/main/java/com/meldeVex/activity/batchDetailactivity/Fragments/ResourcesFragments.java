@@ -76,8 +76,8 @@ public class ResourcesFragments extends BaseFragment implements ResourcesAdapter
     private String fileType = "";
     private String contentType = "";
     /**
-     * Null until a folder is opened. It is read by folderClickApi, the create dialogs and the
-     * popup preferences.
+     * Null at the top level, until a folder is opened. It is read by folderClickApi, the create
+     * dialogs and the popup preferences.
      */
     private String folderID;
     private String folderUserId;
@@ -102,7 +102,9 @@ public class ResourcesFragments extends BaseFragment implements ResourcesAdapter
         super.onViewCreated(view, savedInstanceState);
         // Registering here lets reloadData receive SubscribeUi events. The matching unregister is
         // in onDestroy.
-        GlobalBus.getBus().register(this);
+        if (!GlobalBus.getBus().isRegistered(this)) {
+            GlobalBus.getBus().register(this);
+        }
         preferenceManager = LocalPreferenceManager.Companion.getInstance();
         preferenceManager.initialise(context);
 
@@ -201,6 +203,7 @@ public class ResourcesFragments extends BaseFragment implements ResourcesAdapter
             // Removes the row saved by unlinkResource without refetching, then resets position to
             // 0.
             resourceInnerData.remove(position);
+            folders.remove(position);
             resourcesAdapter.notifyDataSetChanged();
             position = 0;
             noDataFoundUi();
@@ -291,7 +294,7 @@ public class ResourcesFragments extends BaseFragment implements ResourcesAdapter
     @Override
     public void onClick(View v) {
         // Tapping the breadcrumb returns to the top level. It resets both labels, sets isParent
-        // back to "1" and reloads. folderID keeps its last value.
+        // back to "1" and reloads. folderID is cleared.
         if (v == binding.level1FolderName) {
             binding.level1FolderName.setVisibility(View.GONE);
             binding.level1FolderName.setText(getResources().getString(R.string.resources));
@@ -299,6 +302,7 @@ public class ResourcesFragments extends BaseFragment implements ResourcesAdapter
             binding.level2FolderName.setVisibility(View.VISIBLE);
 
             isParent = "1";
+            folderID = null;
             /* API to get content data */
             getResourcesData();
         }
@@ -312,7 +316,7 @@ public class ResourcesFragments extends BaseFragment implements ResourcesAdapter
         }
         if (v == binding.createFolderBtn) {
             // Inside a folder the upload/create chooser is offered. At the top level the folder
-            // dialog opens directly, and folderID may still be null there.
+            // dialog opens directly, with folderID null there.
             if (isParent.equalsIgnoreCase("0")) {
 
                 showPopup();
