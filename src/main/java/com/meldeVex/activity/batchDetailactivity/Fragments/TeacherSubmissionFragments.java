@@ -87,7 +87,7 @@ public class TeacherSubmissionFragments extends BaseFragment implements View.OnC
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Pairs with the unregister in onDestroy so that reloadData receives SubscribeUi events.
+        // Pairs with the unregister in onDestroyView so that reloadData receives SubscribeUi events.
         GlobalBus.getBus().register(this);
         // Must run before getSubmission, which reads userid and token from preferences.
         preferenceManager = LocalPreferenceManager.Companion.getInstance();
@@ -155,6 +155,11 @@ public class TeacherSubmissionFragments extends BaseFragment implements View.OnC
     @Override
     public void onDestroy() {
         super.onDestroy();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
         GlobalBus.getBus().unregister(this);
     }
 
