@@ -76,7 +76,9 @@ public class TutorAttendanceFragment extends BaseFragment implements TutorAttend
 
         // Registered here so reloadData runs after the SubscribeUi events posted by the attendance
         // calls below.
-        GlobalBus.getBus().register(this);
+        if (!GlobalBus.getBus().isRegistered(this)) {
+            GlobalBus.getBus().register(this);
+        }
 
         preferenceManager = LocalPreferenceManager.Companion.getInstance();
         preferenceManager.initialise(context);
