@@ -57,7 +57,7 @@ public class TeacherTestsFragment extends BaseFragment implements TeacherTestLis
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        GlobalBus.getBus().register(this);
+        if (!GlobalBus.getBus().isRegistered(this)) GlobalBus.getBus().register(this);
         binding.batchTitle.setText(((BatchDetailActivity) context).batchData.getGroup_name());
         binding.videoMainLyt.setVisibility(View.GONE);
         binding.testsRecycler.setLayoutManager(new LinearLayoutManager(context));
