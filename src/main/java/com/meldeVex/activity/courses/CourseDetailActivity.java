@@ -143,8 +143,8 @@ public class CourseDetailActivity extends BaseActivity implements View.OnClickLi
                 // A free course with only a per-class frequency gets the same per-class layout as
                 // a paid one. Every other free course shows "Free" and hides the payment
                 // preference.
-                if (!perClassFrequency.trim().equalsIgnoreCase("") && onetime_frequency.trim().isEmpty()
-                        && monthly_frequency.trim().isEmpty() && installmentFrequency.trim().isEmpty()) {
+                if (perClassFrequency != null && !perClassFrequency.trim().equalsIgnoreCase("") && (onetime_frequency == null || onetime_frequency.trim().isEmpty())
+                        && (monthly_frequency == null || monthly_frequency.trim().isEmpty()) && (installmentFrequency == null || installmentFrequency.trim().isEmpty())) {
                     binding.oneTimePrice.setText(courseContentModel.getData().getDescription().getCurrency().toUpperCase() + " " + onetime_amount);
                     binding.oneTimePriceText.setText("Per Class Fee");
                     binding.buyNowBtn.setText("Join For Free");
@@ -251,16 +251,16 @@ public class CourseDetailActivity extends BaseActivity implements View.OnClickLi
                 bundle.putString("courseId", courseID);
                 // Checks run in order and the first match wins, so a course with both one-time and
                 // monthly set is sent as "onetime". With no match the default is "onetime".
-                if (courseContentModel.getData().getDescription().getOnetime_frquency().equalsIgnoreCase("onetime")) {
+                if ("onetime".equalsIgnoreCase(courseContentModel.getData().getDescription().getOnetime_frquency())) {
                     bundle.putString("paymentFrequency", "onetime");
-                } else if (courseContentModel.getData().getDescription().getMonthly_frequency().equalsIgnoreCase("monthly")) {
+                } else if ("monthly".equalsIgnoreCase(courseContentModel.getData().getDescription().getMonthly_frequency())) {
                     bundle.putString("paymentFrequency", "monthly");
-                } else if (courseContentModel.getData().getDescription().getInstallment_frequency().equalsIgnoreCase("installment")) {
+                } else if ("installment".equalsIgnoreCase(courseContentModel.getData().getDescription().getInstallment_frequency())) {
                     bundle.putString("paymentFrequency", "installment");
-                } else if (courseContentModel.getData().getDescription().getMonthly_frequency().equalsIgnoreCase("monthly")
-                        && courseContentModel.getData().getDescription().getOnetime_frquency().equalsIgnoreCase("onetime")) {
+                } else if ("monthly".equalsIgnoreCase(courseContentModel.getData().getDescription().getMonthly_frequency())
+                        && "onetime".equalsIgnoreCase(courseContentModel.getData().getDescription().getOnetime_frquency())) {
                     bundle.putString("paymentFrequency", "onetime");
-                } else if (courseContentModel.getData().getDescription().getPer_class_frequency().equalsIgnoreCase("per_class")) {
+                } else if ("per_class".equalsIgnoreCase(courseContentModel.getData().getDescription().getPer_class_frequency())) {
                     bundle.putString("paymentFrequency", "per_class");
                 } else {
                     bundle.putString("paymentFrequency", "onetime");
