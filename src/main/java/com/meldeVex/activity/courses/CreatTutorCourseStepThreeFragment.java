@@ -365,9 +365,8 @@ public class CreatTutorCourseStepThreeFragment extends BaseFragment implements V
         }
         liteAppValidation();
 
-        // This block runs last and decides the final visibility of the payment layouts. In
-        // per-class mode it also forces paymentType to "per_class", whatever showHideRadioBtns
-        // set.
+        // This block runs last. In per-class mode it decides the final visibility of the payment
+        // layouts and also forces paymentType to "per_class", whatever showHideRadioBtns set.
         if (preferenceManager.getBooleanPreference("enable_per_class_payment",false)){
             binding.installmentLyt.setVisibility(View.GONE);
             binding.oneTimeLayout.setVisibility(View.GONE);
@@ -384,16 +383,10 @@ public class CreatTutorCourseStepThreeFragment extends BaseFragment implements V
             binding.defaultCurrency.setText(preferenceManager.getStringPreference("institute_default_currency","").toUpperCase());
         }
         else {
-            binding.installmentLyt.setVisibility(View.VISIBLE);
-            binding.oneTimeLayout.setVisibility(View.VISIBLE);
-            binding.monthlyPaymentLyt.setVisibility(View.VISIBLE);
-            binding.monthlyPaymentCheckbox.setVisibility(View.VISIBLE);
-            binding.onetimePaymentCheckbox.setVisibility(View.VISIBLE);
-            binding.installmentBasedRadioBtn.setVisibility(View.VISIBLE);
             binding.perClassPaymentLayout.setVisibility(View.GONE);
             binding.perClassPaymentRadioBtn.setVisibility(View.GONE);
             binding.checkBoxEnquaries.setVisibility(View.VISIBLE);
-            binding.currencyLyt.setVisibility(View.VISIBLE);
+            binding.currencyLyt.setVisibility(binding.checkBoxEnquaries.isChecked() ? View.GONE : View.VISIBLE);
         }
     }
 
