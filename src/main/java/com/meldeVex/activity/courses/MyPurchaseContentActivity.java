@@ -538,6 +538,10 @@ public class MyPurchaseContentActivity extends BaseActivity implements View.OnCl
     }
 
     private void uploadPost(String comment) {
+        if (courseContentModel == null || courseContentModel.getData() == null || courseContentModel.getData().getDescription() == null) {
+            Utility.showToast(this, "Course details are not loaded yet, please try again");
+            return;
+        }
         Attachment attachment = new Attachment("", "");
         // Only the first attachment is sent. With none, the post carries an empty name and URL.
         if (!attachmentsArrayList.isEmpty()) {
