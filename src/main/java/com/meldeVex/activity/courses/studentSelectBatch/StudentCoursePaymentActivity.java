@@ -117,6 +117,10 @@ public class StudentCoursePaymentActivity extends BaseActivity implements View.O
                 totalPayment = data.get("amountToPay").getAsString();
                 couponCode = binding.couponCodeEdt.getText().toString().trim();
                 binding.totalAmountTv.setText(paymentModel.getData().getCurrency().toUpperCase() + " " + totalPayment);
+            } else {
+                totalPayment = paymentModel.getData().getTotalAmount();
+                couponCode = "";
+                binding.totalAmountTv.setText(paymentModel.getData().getCurrency().toUpperCase() + " " + totalPayment);
             }
             Utility.showToast(this, data.get("msg").getAsString());
         } else if (apiName.equalsIgnoreCase("buy_multiple_batch_course")) {
