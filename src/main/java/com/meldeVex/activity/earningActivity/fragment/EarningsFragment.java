@@ -50,7 +50,9 @@ public class EarningsFragment extends BaseFragment {
 
         // Pairs with the unregister in onDestroy. Registering here lets reloads arrive while the
         // view is alive.
-        GlobalBus.getBus().register(this);
+        if (!GlobalBus.getBus().isRegistered(this)) {
+            GlobalBus.getBus().register(this);
+        }
         getEarningsList();
         MixPanelEvents.Companion.appScreenOpenEvent(requireContext(), "EarningsListingScreen");
 
