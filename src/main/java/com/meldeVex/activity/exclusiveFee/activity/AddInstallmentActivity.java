@@ -168,11 +168,13 @@ public class AddInstallmentActivity extends BaseActivity implements View.OnClick
                             // courseStudentModel.getData() and allStudentArrayList hold the same
                             // elements in the same order, so either can be indexed by position. A
                             // student with no installments keeps the course's rows.
+                            installmentList.clear();
                             if (courseStudentModel.getData().get(position).getInstallments().size() > 0) {
-                                installmentList.clear();
                                 installmentList.addAll(allStudentArrayList.get(position).getInstallments());
-                                addMoreInstallmentsAdapter.notifyDataSetChanged();
+                            } else {
+                                installmentList.addAll(courseModel.getData().get(binding.courseSpinner.getSelectedItemPosition()).getInstallment());
                             }
+                            addMoreInstallmentsAdapter.notifyDataSetChanged();
                         }
                     }
 
@@ -240,9 +242,9 @@ public class AddInstallmentActivity extends BaseActivity implements View.OnClick
         } else if (v == binding.saveBtn) {
             // Selection is checked by comparing the displayed text with the placeholder, so a real
             // course or student named "select" would also be rejected.
-            if (binding.courseSpinner.getSelectedItem().toString().equalsIgnoreCase("select")) {
+            if (binding.courseSpinner.getSelectedItem() == null || binding.courseSpinner.getSelectedItem().toString().equalsIgnoreCase("select")) {
                 Utility.showToast(this, getResources().getString(R.string.select_course));
-            } else if (binding.studentsSpinner.getSelectedItem().toString().equalsIgnoreCase("select")) {
+            } else if (binding.studentsSpinner.getSelectedItem() == null || binding.studentsSpinner.getSelectedItem().toString().equalsIgnoreCase("select")) {
                 Utility.showToast(this, getResources().getString(R.string.select_students));
             } else saveInstallments();
         }
