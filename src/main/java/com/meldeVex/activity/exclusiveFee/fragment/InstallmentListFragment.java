@@ -44,7 +44,9 @@ public class InstallmentListFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        GlobalBus.getBus().register(this);
+        if (!GlobalBus.getBus().isRegistered(this)) {
+            GlobalBus.getBus().register(this);
+        }
         adapter = new InstallmentsListAdapter(context, installments);
         binding.installmentFeeRecycler.setLayoutManager(new LinearLayoutManager(context));
         binding.installmentFeeRecycler.setAdapter(adapter);
