@@ -38,6 +38,12 @@ class MessageActivity : BaseActivity() {
         MixPanelEvents.appScreenOpenEvent(this, "EnquiryMessagesScreen")
     }
 
+    override fun onDestroy() {
+        mSocket?.off()
+        mSocket?.disconnect()
+        super.onDestroy()
+    }
+
     private fun getMessages() {
         val userId=preferenceManager?.getStringPreference("userid")
         val senderId=intent.getStringExtra("receiverId")
