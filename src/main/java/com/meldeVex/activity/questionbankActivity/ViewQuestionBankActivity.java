@@ -94,8 +94,12 @@ public class ViewQuestionBankActivity extends BaseActivity implements TFAdapter.
             binding.title.setText(viewQuestionBankModel.getData().getQuestion_bank_data().getTitle());
             tab_data = viewQuestionBankModel.getData().getTab_data();
             // noDatafoundUi tests this total, so it decides whether the list or the empty message
-            // shows. For example, marks of 10, 5, 4, 0 and 6 give 25.
+            // shows. For example, marks of 10, 5, 4, 0 and 6 give 25; the integer-type questions'
+            // own marks are added to that.
             total = (tab_data.getFib_marks() + tab_data.getTf_marks() + tab_data.getMcq_marks() + tab_data.getMcqma_marks() + tab_data.getEss_marks());
+            for (int i = 0; viewQuestionBankModel.getData().getQuestion_data().getIntt() != null && i < viewQuestionBankModel.getData().getQuestion_data().getIntt().size(); i++) {
+                total += Integer.parseInt(viewQuestionBankModel.getData().getQuestion_data().getIntt().get(i).getMarks());
+            }
             binding.totalMarks.setText(getResources().getString(R.string.total_colun, total + ""));
             setDataAccordingToQuestionTypes();
             // Cleared right after, so later reloads, such as the one after returning from the web
@@ -113,34 +117,34 @@ public class ViewQuestionBankActivity extends BaseActivity implements TFAdapter.
                 // Marks are read before remove() because removal shifts the later rows. The value
                 // arrives as a string, so a non-numeric value throws here.
                 marks = Integer.parseInt(viewQuestionBankModel.getData().getQuestion_data().getFib().get(position).getMarks());
-                // The shown count is the server count minus the removed row. tab_data itself is
-                // not changed.
-                binding.questionTypeMarks.setText((viewQuestionBankModel.getData().getTab_data().getFib_count() - 1) + "");
+                // The shown count is the current list size minus the removed row. tab_data itself
+                // is not changed.
+                binding.questionTypeMarks.setText((viewQuestionBankModel.getData().getQuestion_data().getFib().size() - 1) + "");
                 viewQuestionBankModel.getData().getQuestion_data().getFib().remove(position);
                 fibAdapter.notifyDataSetChanged();
             } else if (questionType.equalsIgnoreCase("TF")) {
                 marks = Integer.parseInt(viewQuestionBankModel.getData().getQuestion_data().getTf().get(position).getMarks());
-                binding.questionTypeMarks.setText((viewQuestionBankModel.getData().getTab_data().getTf_count() - 1) + "");
+                binding.questionTypeMarks.setText((viewQuestionBankModel.getData().getQuestion_data().getTf().size() - 1) + "");
                 viewQuestionBankModel.getData().getQuestion_data().getTf().remove(position);
                 tfAdapter.notifyDataSetChanged();
             } else if (questionType.equalsIgnoreCase("MCQ")) {
                 marks = Integer.parseInt(viewQuestionBankModel.getData().getQuestion_data().getMcq().get(position).getMarks());
-                binding.questionTypeMarks.setText((viewQuestionBankModel.getData().getTab_data().getMcq_count() - 1) + "");
+                binding.questionTypeMarks.setText((viewQuestionBankModel.getData().getQuestion_data().getMcq().size() - 1) + "");
                 viewQuestionBankModel.getData().getQuestion_data().getMcq().remove(position);
                 mcqAdapter.notifyDataSetChanged();
             } else if (questionType.equalsIgnoreCase("MCQMA")) {
                 marks = Integer.parseInt(viewQuestionBankModel.getData().getQuestion_data().getMcqma().get(position).getMarks());
-                binding.questionTypeMarks.setText((viewQuestionBankModel.getData().getTab_data().getMcqma_count() - 1) + "");
+                binding.questionTypeMarks.setText((viewQuestionBankModel.getData().getQuestion_data().getMcqma().size() - 1) + "");
                 viewQuestionBankModel.getData().getQuestion_data().getMcqma().remove(position);
                 mcqmaAdapter.notifyDataSetChanged();
             } else if (questionType.equalsIgnoreCase("ESS")) {
                 marks = Integer.parseInt(viewQuestionBankModel.getData().getQuestion_data().getEss().get(position).getMarks());
-                binding.questionTypeMarks.setText((viewQuestionBankModel.getData().getTab_data().getEss_count() - 1) + "");
+                binding.questionTypeMarks.setText((viewQuestionBankModel.getData().getQuestion_data().getEss().size() - 1) + "");
                 viewQuestionBankModel.getData().getQuestion_data().getEss().remove(position);
                 essAdapter.notifyDataSetChanged();
             } else if (questionType.equalsIgnoreCase("INTT")) {
                 marks = Integer.parseInt(viewQuestionBankModel.getData().getQuestion_data().getIntt().get(position).getMarks());
-                binding.questionTypeMarks.setText((viewQuestionBankModel.getData().getTab_data().getIntt_count() - 1) + "");
+                binding.questionTypeMarks.setText((viewQuestionBankModel.getData().getQuestion_data().getIntt().size() - 1) + "");
                 viewQuestionBankModel.getData().getQuestion_data().getIntt().remove(position);
                 inttAdapter.notifyDataSetChanged();
             }

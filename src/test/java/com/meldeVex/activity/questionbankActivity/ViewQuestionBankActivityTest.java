@@ -62,7 +62,7 @@ public class ViewQuestionBankActivityTest {
     @Test
     public void afterACreateTheTypePickerChoosesTheListShown() {
         open(true);
-        assertEquals("Total: 14", text(R.id.totalMarks).toString());          // FIB+TF+MCQ+MCQMA+ESS marks
+        assertEquals("Total: 16", text(R.id.totalMarks).toString());          // FIB+TF+MCQ+MCQMA+ESS+INTT marks
         Dialog picker = ShadowDialog.getLatestDialog();
         picker.findViewById(R.id.mcqmaLyt).performClick();
         assertEquals(1, questions().getAdapter().getItemCount());
