@@ -58,7 +58,9 @@ public class QuestionBankListFragment extends BaseFragment implements QuestionBa
         super.onViewCreated(view, savedInstanceState);
         // Registered here and unregistered in onDestroy so reloadData receives updates posted by
         // the create sheet.
-        GlobalBus.getBus().register(this);
+        if (!GlobalBus.getBus().isRegistered(this)) {
+            GlobalBus.getBus().register(this);
+        }
         ((BaseActivity) context).openVimeoVideoPlayer(binding.videoMainLyt, binding.videoLyt1, binding.videoLyt2,
                 "https://vimeo.com/646090214/cce83f9238",
                 "https://vimeo.com/646089468/1845157b0f");
