@@ -61,7 +61,7 @@ public abstract class BankQuestionAdapter<T extends BankQuestion> extends Recycl
     public void onBindViewHolder(@NonNull Viewholder holder, int position) {
         T question = list.get(position);
         holder.quesitonTitle.getSettings().setJavaScriptEnabled(true);
-        holder.quesitonTitle.loadData("Q" + (position + 1) + ". " + question.getQuestion_text(), "text/html; charset=utf-8", "UTF-8");
+        holder.quesitonTitle.loadDataWithBaseURL(null, "Q" + (position + 1) + ". " + question.getQuestion_text(), "text/html; charset=utf-8", "UTF-8", null);
         holder.questionMarks.setText("" + question.getMarks());
         holder.answerKey.setText(Html.fromHtml("<font color='#002337'><b> Answer Key: </b></font>" + question.getAnswer_key()));
         bindOptions(holder.itemView, question);
