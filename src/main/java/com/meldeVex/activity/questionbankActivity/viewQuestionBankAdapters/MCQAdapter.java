@@ -36,7 +36,7 @@ public class MCQAdapter extends BankQuestionAdapter<Mcq> {
             if (options != null && i < options.size()) {
                 row.setVisibility(View.VISIBLE);
                 WebView option = itemView.findViewById(texts[i]);
-                option.loadData(options.get(i).getText(), "text/html; charset=utf-8", "UTF-8");
+                option.loadDataWithBaseURL(null, options.get(i).getText(), "text/html", "UTF-8", null);
             } else {
                 row.setVisibility(View.GONE);
             }
