@@ -327,14 +327,14 @@ public class QuestionsActivity extends BaseActivity implements View.OnClickListe
                 }
                 writeLogToFirebase(testListData.getTitle(), "" + testListData.getQuizId(), questionsList.get(position).getType().toUpperCase(), "" + (position + 1),
                         "" + questionsList.get(position).getQuestionId(), ans, totalAttempts, logTime);
-                writeLogFile(testListData.getTitle() + "," + testListData.getQuizId() + "," + questionsList.get(position).getType().toUpperCase()
+                writeLogFile(csvQuote(testListData.getTitle()) + "," + testListData.getQuizId() + "," + questionsList.get(position).getType().toUpperCase()
                         + "," + (position + 1) + "," + questionsList.get(position).getQuestionId()
-                        + "," + logTime + "," + preferenceManager.getStringPreference("userid") + "," + ans, "" + testListData.getQuizId(), totalAttempts);
+                        + "," + logTime + "," + preferenceManager.getStringPreference("userid") + "," + csvQuote(ans), "" + testListData.getQuizId(), totalAttempts);
             }
             logTime = Calendar.getInstance().getTimeInMillis();
             writeLogToFirebase(testListData.getTitle(), "" + testListData.getQuizId(), questionsList.get(position).getType().toUpperCase(), "" + (position + 1),
                     "" + questionsList.get(position).getQuestionId(), "Previous", totalAttempts, logTime);
-            writeLogFile(testListData.getTitle() + "," + testListData.getQuizId() + "," + questionsList.get(position).getType().toUpperCase()
+            writeLogFile(csvQuote(testListData.getTitle()) + "," + testListData.getQuizId() + "," + questionsList.get(position).getType().toUpperCase()
                     + "," + (position + 1) + "," + questionsList.get(position).getQuestionId()
                     + "," + logTime + ","
                     + preferenceManager.getStringPreference("userid") + ",\"Previous\"", "" + testListData.getQuizId(), totalAttempts);
@@ -367,16 +367,16 @@ public class QuestionsActivity extends BaseActivity implements View.OnClickListe
                     }
                     writeLogToFirebase(testListData.getTitle(), "" + testListData.getQuizId(), questionsList.get(position).getType().toUpperCase(), "" + (position + 1),
                             "" + questionsList.get(position).getQuestionId(), ans, totalAttempts, logTime);
-                    writeLogFile(testListData.getTitle() + "," + testListData.getQuizId() + "," + questionsList.get(position).getType().toUpperCase()
+                    writeLogFile(csvQuote(testListData.getTitle()) + "," + testListData.getQuizId() + "," + questionsList.get(position).getType().toUpperCase()
                             + "," + (position + 1) + "," + questionsList.get(position).getQuestionId()
-                            + "," + logTime + "," + preferenceManager.getStringPreference("userid") + "," + ans, "" + testListData.getQuizId(), totalAttempts);
+                            + "," + logTime + "," + preferenceManager.getStringPreference("userid") + "," + csvQuote(ans), "" + testListData.getQuizId(), totalAttempts);
 
                 }
 
                 logTime = Calendar.getInstance().getTimeInMillis();
                 writeLogToFirebase(testListData.getTitle(), "" + testListData.getQuizId(), questionsList.get(position).getType().toUpperCase(), "" + (position + 1),
                         "" + questionsList.get(position).getQuestionId(), "Next", totalAttempts, logTime);
-                writeLogFile(testListData.getTitle() + "," + testListData.getQuizId() + "," + questionsList.get(position).getType().toUpperCase()
+                writeLogFile(csvQuote(testListData.getTitle()) + "," + testListData.getQuizId() + "," + questionsList.get(position).getType().toUpperCase()
                         + "," + (position + 1) + "," + questionsList.get(position).getQuestionId()
                         + "," + logTime + "," + preferenceManager.getStringPreference("userid") + ",\"Next\"", "" + testListData.getQuizId(), totalAttempts);
 
@@ -497,9 +497,9 @@ public class QuestionsActivity extends BaseActivity implements View.OnClickListe
 
     private void uploadFileThroughMultipart(Uri uri, File file) {
         String URL = ApiClient.baseUrl1 + "user/upload-attachments";
+        final ProgressDialog progressDialog = new ProgressDialog(QuestionsActivity.this);
         try {
 
-            final ProgressDialog progressDialog = new ProgressDialog(QuestionsActivity.this);
             progressDialog.setMessage("Uploading...");
             progressDialog.setCancelable(false);
             progressDialog.show();
@@ -588,6 +588,7 @@ public class QuestionsActivity extends BaseActivity implements View.OnClickListe
 
         } catch (Exception exc) {
             Log.e("AndroidUploadService", exc.getMessage(), exc);
+            progressDialog.dismiss();
         }
 
     }
@@ -812,7 +813,7 @@ public class QuestionsActivity extends BaseActivity implements View.OnClickListe
                 }
                 Long logTime = Calendar.getInstance().getTimeInMillis();
                 writeLogToFirebase(testListData.getTitle(), "" + testListData.getQuizId(), "", "", "", "Submit", totalAttempts, logTime);
-                writeLogFile(testListData.getTitle() + "," + testListData.getQuizId() + ",,,,"
+                writeLogFile(csvQuote(testListData.getTitle()) + "," + testListData.getQuizId() + ",,,,"
                         + logTime + "," + preferenceManager.getStringPreference("userid") + ",\"Submit\"", "" + testListData.getQuizId(), totalAttempts);
 
                 String data = new Gson().toJson(submitQuizModalArrayList);
@@ -882,6 +883,11 @@ public class QuestionsActivity extends BaseActivity implements View.OnClickListe
         totalTime = totalTime + TimeUnit.MILLISECONDS.toSeconds(localTime);
         questionsList.get(position).setSecondDifference(totalTime);
 
+    }
+
+    private String csvQuote(String value) {
+        String text = String.valueOf(value);
+        return "\"" + text.replace("\"", "\"\"") + "\"";
     }
     /**
      * The instructions reuse the plan_upgrade_popup layout. The description is rendered as HTML
