@@ -215,6 +215,10 @@ public class UploadFileResourceFragment extends BaseDialogFragment implements Vi
             {
                 e.printStackTrace();
             }
+            if (file == null) {
+                Toast.makeText(context, "Unable to read the selected file", Toast.LENGTH_SHORT).show();
+                return;
+            }
             uploadFileThroughMultipart(resourceUri, file);
         }
     }
@@ -328,6 +332,11 @@ public class UploadFileResourceFragment extends BaseDialogFragment implements Vi
                                 imageName = jsonObject.getJSONObject("data").getString("file_name");
                                 mime_type = jsonObject.getJSONObject("data").getString("file_type");
 
+                                for (SubmitAssignmentAttachments oldAttachment : attachmentsArrayList) {
+                                    long oldSize = Long.parseLong(oldAttachment.getSize_bytes());
+                                    updateUploadSize(oldSize, "remove", false);
+                                    occupiedSize = occupiedSize - oldSize;
+                                }
                                 attachmentsArrayList.clear();
                                 attachmentsArrayList.add(
                                         new SubmitAssignmentAttachments(imageName,
@@ -347,6 +356,8 @@ public class UploadFileResourceFragment extends BaseDialogFragment implements Vi
                         @Override
                         public void onError(Context context, UploadInfo uploadInfo, Throwable throwable) {
                             dialog.dismiss();
+                            occupiedSize = occupiedSize - fileSizeInBytes;
+                            updateUploadSize(fileSizeInBytes, "remove", false);
                         }
 
                         @Override
