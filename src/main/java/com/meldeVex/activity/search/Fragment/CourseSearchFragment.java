@@ -1,6 +1,7 @@
 package com.meldeVex.activity.search.Fragment;
 
 import android.app.Dialog;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -174,7 +175,7 @@ public class CourseSearchFragment extends BaseFragment implements TutorCourseLis
 
 
     private void getCourseFromSearchApi() {
-        hitGetApiWithToken1("search_course", true, "shop/get-course-data/" + preferenceManager.getStringPreference("userid") + "?search=" + ((SearchActivity) context).binding.keywordEdt.getText().toString(), preferenceManager.getStringPreference("token"));
+        hitGetApiWithToken1("search_course", true, "shop/get-course-data/" + preferenceManager.getStringPreference("userid") + "?search=" + Uri.encode(((SearchActivity) context).binding.keywordEdt.getText().toString()), preferenceManager.getStringPreference("token"));
 
     }
 
@@ -211,7 +212,7 @@ public class CourseSearchFragment extends BaseFragment implements TutorCourseLis
                 // Students and tutors hit the same endpoint under different tags, and the tag
                 // decides which adapter getResponse builds.
                 if (preferenceManager.getStringPreference("user_type").equalsIgnoreCase("student")) {
-                    hitGetApiWithToken1("course_list_api", true, "shop/get-course-data/" + preferenceManager.getStringPreference("userid") + "?search=" + ((SearchActivity) context).binding.keywordEdt.getText().toString(), preferenceManager.getStringPreference("token"));
+                    hitGetApiWithToken1("course_list_api", true, "shop/get-course-data/" + preferenceManager.getStringPreference("userid") + "?search=" + Uri.encode(((SearchActivity) context).binding.keywordEdt.getText().toString()), preferenceManager.getStringPreference("token"));
 
                 } else {
                     getCourseFromSearchApi();
