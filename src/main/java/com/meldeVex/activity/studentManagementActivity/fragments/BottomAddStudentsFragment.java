@@ -322,7 +322,7 @@ public class BottomAddStudentsFragment extends BaseDialogFragment implements Vie
             Utility.showToast(context,getResources().getString(R.string.pass_length));
         }else if (binding.mobileNoEdt.getText().toString().trim().isEmpty()){
             Utility.showToast(context,getResources().getString(R.string.enter_mobile_number));
-        }else if (binding.timezoneSpinner.getSelectedItem().toString().trim().equalsIgnoreCase("select timezone")){
+        }else if (binding.timezoneSpinner.getSelectedItem()==null || binding.timezoneSpinner.getSelectedItem().toString().trim().equalsIgnoreCase("select timezone")){
             Utility.showToast(context,getResources().getString(R.string.select_time_zone));
         }else {
 
