@@ -76,6 +76,7 @@ class AddMakeupDialogFragment : BaseDialogFragment() {
             } else if (binding.amountEdt.text.toString().trim()=="0") {
                 Utility.showToast(requireContext(), "Amount can't be 0")
             }else{
+                childId = childrenList!![binding.childrenSpinner.selectedItemPosition - 1].student_id
                 callApi(arguments!!)
             }
         }
@@ -134,7 +135,7 @@ class AddMakeupDialogFragment : BaseDialogFragment() {
     }
 
     /**
-     * Until the spinner is touched, no listener exists and childId keeps its previous value.
+     * Until the spinner is touched, no listener exists; the add button reads the selection itself.
      */
     private fun spinnerSelectionListener() {
         // The selection listener is attached on first touch so the initial selection is not reported
