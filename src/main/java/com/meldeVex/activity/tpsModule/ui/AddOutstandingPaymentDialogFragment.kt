@@ -44,6 +44,8 @@ class AddOutstandingPaymentDialogFragment : BaseDialogFragment() {
                 Utility.showToast(requireContext(),"Enter amount")
             }else if(binding.amountEdt.text.toString().trim()=="0"){
                 Utility.showToast(requireContext(),"Amount can't be 0")
+            }else if(binding.amountEdt.text.toString().trim().toIntOrNull()==null){
+                Utility.showToast(requireContext(),"Enter a valid amount")
             }else if(binding.amountEdt.text.toString().trim().toInt()>bundle.getInt("amount")){
                 Utility.showToast(requireContext(),"Amount can't be greater than outstanding amount")
             }else{
