@@ -120,7 +120,7 @@ class CreateTutorMeetingFragment : BaseFragment(), View.OnClickListener {
             binding.updateBtn->{
 
                 // Index 0 is a placeholder that must not be sent.
-                if(binding.meetingTypeSpinner.selectedItem.toString().trim().equals("Select Meeting Type", true)){
+                if(binding.meetingTypeSpinner.selectedItem == null || binding.meetingTypeSpinner.selectedItem.toString().trim().equals("Select Meeting Type", true)){
                     Utility.showToast(requireContext(),"Select meeting type")
                     return
                 }
