@@ -41,6 +41,7 @@ class FragmentInstituteTutorStudents : BaseFragment(),InstituteTutorStudentsAdap
         super.onViewCreated(view, savedInstanceState)
         // The adapter is attached before the request goes out, so the response always has an
         // adapter to notify.
+        studentsList.clear()
         setAdapter()
         getTutorStudentsListing()
     }
