@@ -44,7 +44,9 @@ class FragmentTutorPayroll : BaseFragment(),View.OnClickListener,TutorPayrollLis
         super.onViewCreated(view, savedInstanceState)
         // Registration is paired with the unregister in onDestroy. While registered, any
         // Events.SubscribeUi posted on GlobalBus triggers reloadData.
-        GlobalBus.getBus().register(this)
+        if (!GlobalBus.getBus().isRegistered(this)) {
+            GlobalBus.getBus().register(this)
+        }
         // Only a "institute" user type, matched ignoring case, gets the add-amount button. Any
         // other value, including null, hides it.
         if ((requireContext() as BaseActivity).preferenceManager.getStringPreference("user_type")
