@@ -38,6 +38,7 @@ class ParentsListingFragment : BaseFragment() {
         if (apiType == "get_parents_list") {
             try {
                 val model = Gson().fromJson(respopnse, ParentsListModel::class.java)
+                parentsList.clear()
                 parentsList.addAll(model.data?.parents!!)
                 parentsListingAdapter?.notifyDataSetChanged()
             } catch (e: Exception) {
