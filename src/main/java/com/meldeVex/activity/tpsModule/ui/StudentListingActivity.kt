@@ -33,8 +33,8 @@ class StudentListingActivity : BaseFragment(), View.OnClickListener {
     private var totalItemCount: Int = 0
     private var page = 1
     /**
-     * Paging gate: true lets the next page be requested. The scroll listener sets it false when a
-     * request starts, and only a successfully parsed response sets it back to true.
+     * Paging gate: true lets the next page be requested. The scroll listener and reloadData set it
+     * false when a request starts, and only a successfully parsed response sets it back to true.
      */
     private var loading = true
     private var position = 0
@@ -105,6 +105,8 @@ class StudentListingActivity : BaseFragment(), View.OnClickListener {
         // The list is cleared and page reset before fetching, so page 1 replaces the old rows
         // instead of being appended to them.
         studentsList.clear()
+        adapter?.notifyDataSetChanged()
+        loading = false
         page = 1
         getStudentsList()
     }
