@@ -148,6 +148,7 @@ class TutorListingFragment : BaseFragment(), View.OnClickListener {
     fun reloadData(subscribeUi: Events.SubscribeUi?) {
         // Clears first so the page-1 results replace the list instead of appending to it.
         tutorList.clear()
+        tutorsListAdapter?.notifyDataSetChanged()
         page=1
         getTutorsListing()
 
