@@ -182,6 +182,11 @@ public class CreateTutorShopStepOneFragment extends BaseFragment implements View
             getClassesBySubject();
         }else{
             if (createShopDataModel.getClasses() != null) {
+                if (classList.isEmpty()) {
+                    for (int j = 0; j < createShopDataModel.getClasses().size(); j++) {
+                        classList.add(new ClassListModel(createShopDataModel.getClasses().get(j), true));
+                    }
+                }
 
                 for (int i = 0; i < classList.size(); i++) {
                     for (int j = 0; j < createShopDataModel.getClasses().size(); j++) {
