@@ -155,9 +155,9 @@ public class CreateTutorSkillShopFragment extends BaseFragment implements View.O
         if (v == binding.nextBtn) {
             if (binding.batchName.getText().toString().trim().equalsIgnoreCase("")) {
                 Utility.showToast(context, getResources().getString(R.string.enter_title));
-            } else if (binding.skillSpinner.getSelectedItem().toString().equalsIgnoreCase("Select")) {
+            } else if (binding.skillSpinner.getSelectedItem() == null || binding.skillSpinner.getSelectedItem().toString().equalsIgnoreCase("Select")) {
                 Utility.showToast(context, getResources().getString(R.string.select_skill));
-            } else if (binding.levelSpinner.getSelectedItem().toString().equalsIgnoreCase("Select")) {
+            } else if (binding.levelSpinner.getSelectedItem() == null || binding.levelSpinner.getSelectedItem().toString().equalsIgnoreCase("Select")) {
                 Utility.showToast(context, getResources().getString(R.string.select_level));
             } else if (binding.etFromAge.getText().toString().equalsIgnoreCase("")) {
                 Utility.showToast(context, getResources().getString(R.string.enter_from_age));
@@ -199,8 +199,8 @@ public class CreateTutorSkillShopFragment extends BaseFragment implements View.O
     }
 
     /**
-     * Call this only after both spinners have items, because getSelectedItem() returns null on an
-     * empty spinner. Selection is "course" only when course_type equals "course" ignoring case;
+     * A spinner with no items yet, whose getSelectedItem() returns null, keeps the model's stored
+     * value. Selection is "course" only when course_type equals "course" ignoring case;
      * otherwise it is "shop".
      */
     private void saveLocaldata() {
@@ -209,8 +209,12 @@ public class CreateTutorSkillShopFragment extends BaseFragment implements View.O
         createShopDataModel.setSubTitle(binding.subTitle.getText().toString().trim());
         createShopDataModel.setFromAge(binding.etFromAge.getText().toString().trim());
         createShopDataModel.setToAge(binding.etToAge.getText().toString().trim());
-        createShopDataModel.setSkill(binding.skillSpinner.getSelectedItem().toString().trim());
-        createShopDataModel.setLevel(binding.levelSpinner.getSelectedItem().toString().trim());
+        if (binding.skillSpinner.getSelectedItem() != null) {
+            createShopDataModel.setSkill(binding.skillSpinner.getSelectedItem().toString().trim());
+        }
+        if (binding.levelSpinner.getSelectedItem() != null) {
+            createShopDataModel.setLevel(binding.levelSpinner.getSelectedItem().toString().trim());
+        }
         if (((CreateTutorShopActivity) context).course_type != null && ((CreateTutorShopActivity) context).course_type.equalsIgnoreCase("course")) {
             createShopDataModel.setSelection("course");
         } else {
