@@ -109,6 +109,9 @@ public class TutorShopAdapter extends RecyclerView.Adapter<TutorShopAdapter.View
 
         if (shopData.get(position).getCoverPhoto() != null) {
             Picasso.with(context).load(shopData.get(position).getCover_photo_url()).into(holder.coverImg);
+        } else {
+            Picasso.with(context).cancelRequest(holder.coverImg);
+            holder.coverImg.setImageResource(R.drawable.placeholder_image);
         }
 
         // Every listener captures the position from bind time, so each click reads shopData at
