@@ -262,8 +262,9 @@ public class TutorShopFragment extends BaseFragment implements View.OnClickListe
             public void onClick(View view) {
 
                 // The bounds are inclusive. With min 100 and max 500, both 100 and 500 pass and 99
-                // is rejected. Integer.parseInt throws on text that isn't a whole number, such as
-                // "12.5", and the same applies to the min and max strings.
+                // is rejected. Text that isn't a whole number, such as "12.5", in the price or in
+                // the min and max strings, gets the enter-price toast and sends nothing.
+                try {
                 if (priceEdt.getText().toString().trim().isEmpty()){
                     Utility.showToast(context,getResources().getString(R.string.enter_price));
                 }else if (Integer.parseInt(priceEdt.getText().toString().trim()) < Integer.parseInt(shopData.get(pos).getMin_price_allowed())){
@@ -292,6 +293,9 @@ public class TutorShopFragment extends BaseFragment implements View.OnClickListe
                     // The dialog closes once the request is sent. Each failed check above leaves
                     // it open for correction.
                     dialog.dismiss();
+                }
+                } catch (NumberFormatException e) {
+                    Utility.showToast(context,getResources().getString(R.string.enter_price));
                 }
 
             }
