@@ -200,6 +200,9 @@ public class TestDetailTeacherFragment extends BaseFragment implements View.OnCl
 
     //for showing popup for selecting question types
     public void showSelectQuestionTypePopup() {
+        if (tab_data == null) {
+            return;
+        }
         // requireActivity throws if the fragment is not attached when the type selector is tapped.
         Dialog dialog = new Dialog(requireActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
