@@ -70,7 +70,7 @@ class YoutubePlayerActivity : BaseActivity(), View.OnClickListener {
                 val videoId = intent.getStringExtra("videoId")!!
                 // The start position is the whole-second value that saveVideoPosition stored under
                 // this id, or 0 if nothing was saved yet.
-                youTubePlayer.loadVideo(videoId, preferenceManager.getLongPreference(intent.getStringExtra("videoId"),0))
+                youTubePlayer.loadVideo(videoId, preferenceManager.getLongPreference(intent.getStringExtra("videoId"),0).toFloat())
                 player = youTubePlayer
                 player?.addListener(tracker)
                 // Saving starts only after the player is ready and the tracker is attached, so the

@@ -6,7 +6,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.You
 public interface YouTubePlayer {
 
     /** Loads videoId and plays it from startSeconds. */
-    void loadVideo(String videoId, long startSeconds);
+    void loadVideo(String videoId, float startSeconds);
 
     void seekTo(float time);
 

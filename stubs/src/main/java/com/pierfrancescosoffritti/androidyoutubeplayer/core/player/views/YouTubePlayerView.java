@@ -102,7 +102,7 @@ public class YouTubePlayerView extends FrameLayout implements LifecycleEventObse
         }
 
         @Override
-        public void loadVideo(String videoId, long startSeconds) {
+        public void loadVideo(String videoId, float startSeconds) {
             if (released) return;
             this.videoId = videoId;
             second = Math.max(0, startSeconds);
