@@ -210,9 +210,9 @@ public class EvaluationsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 e.printStackTrace();
             }
 
-            // Both answers must be non-blank before parsing. Null is not checked, so a null answer
-            // throws NullPointerException here.
-            if (!questionListData.getYourAnswer().trim().isEmpty() && !questionListData.getCurrectAnswer().trim().isEmpty()) {
+            // Both answers must be non-null and non-blank before parsing.
+            if (questionListData.getYourAnswer() != null && questionListData.getCurrectAnswer() != null
+                    && !questionListData.getYourAnswer().trim().isEmpty() && !questionListData.getCurrectAnswer().trim().isEmpty()) {
                 // The integer answers are compared as numbers, so "5" and "5.0" match while "5"
                 // and "05.1" do not. Both strings must parse as doubles. This runs outside the try
                 // above, so a non-numeric value throws NumberFormatException out of
