@@ -83,13 +83,13 @@ public class PostsAdapter extends RecyclerView.Adapter<PostsAdapter.Viewholder> 
         row.commentsRecycler.setAdapter(new CommentAdapter(feed.getComments() == null ? new ArrayList<>() : feed.getComments()));
         row.commentViewLine.setVisibility(comments > 0 ? View.VISIBLE : View.GONE);
 
-        // The comment count toggles the comment list and the reply box.
+        // The comment count toggles the comment list and, for those who may reply, the reply box.
         row.commentLyt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 int visibility = row.commentsRecycler.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE;
                 row.commentsRecycler.setVisibility(visibility);
-                row.replyLyt.setVisibility(visibility);
+                row.replyLyt.setVisibility("parent".equalsIgnoreCase(((BaseActivity) context).preferenceManager.getStringPreference("user_type")) ? View.GONE : visibility);
             }
         });
 
