@@ -144,7 +144,7 @@ public class QuestionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     private void bindCommon(WebView questionTxt, TextView totalMarks, CheckBox reviewLater, TextView answerKeyText, WebView exactAnswer) {
         questionTxt.getSettings().setJavaScriptEnabled(true);
-        questionTxt.loadData(data.getQuestion() == null ? "" : data.getQuestion(), "text/html; charset=utf-8", "UTF-8");
+        questionTxt.loadDataWithBaseURL(null, data.getQuestion() == null ? "" : data.getQuestion(), "text/html", "UTF-8", null);
         totalMarks.setText(context.getString(R.string.marks_colun, data.getMarks() == null ? "" : data.getMarks()));
         // The question map is not offered for adaptive tests, so neither is review later.
         if (adaptive) {
@@ -160,7 +160,7 @@ public class QuestionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             answerKeyText.setText("Answer key:");
             answerKeyText.setVisibility(View.VISIBLE);
             exactAnswer.setVisibility(View.VISIBLE);
-            exactAnswer.loadData(data.getAnswerKey() == null ? "" : data.getAnswerKey(), "text/html; charset=utf-8", "UTF-8");
+            exactAnswer.loadDataWithBaseURL(null, data.getAnswerKey() == null ? "" : data.getAnswerKey(), "text/html", "UTF-8", null);
         } else {
             answerKeyText.setVisibility(View.GONE);
             exactAnswer.setVisibility(View.GONE);
@@ -250,7 +250,7 @@ public class QuestionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 continue;
             }
             rows[i].setVisibility(View.VISIBLE);
-            options[i].loadData(slots.get(i).getName() == null ? "" : slots.get(i).getName(), "text/html; charset=utf-8", "UTF-8");
+            options[i].loadDataWithBaseURL(null, slots.get(i).getName() == null ? "" : slots.get(i).getName(), "text/html", "UTF-8", null);
             final int index = i;
             View.OnClickListener choose = v -> {
                 if (multiple) {
