@@ -1,6 +1,7 @@
 package com.meldeVex.adapters;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,9 +42,12 @@ public class StudentsAdapter extends RecyclerView.Adapter<StudentsAdapter.Viewho
         String firstName = member.getFirst_name() == null ? "" : member.getFirst_name();
         String lastName = member.getLast_name() == null ? "" : member.getLast_name();
         holder.memberName.setText((firstName + " " + lastName).trim());
-        // Picasso throws on an empty path, so a member without a picture keeps the default one.
+        // Picasso throws on an empty path, so a member without a picture is shown the default one.
         if (member.getProfile_image() != null && !member.getProfile_image().trim().isEmpty()) {
             Picasso.with(context).load(member.getProfile_image()).into(holder.memberImage);
+        } else {
+            Picasso.with(context).cancelRequest(holder.memberImage);
+            holder.memberImage.setImageDrawable(holder.defaultImage);
         }
     }
 
@@ -55,10 +59,12 @@ public class StudentsAdapter extends RecyclerView.Adapter<StudentsAdapter.Viewho
     class Viewholder extends RecyclerView.ViewHolder {
         CircleImageView memberImage;
         TextView memberName;
+        Drawable defaultImage;
 
         Viewholder(View itemView) {
             super(itemView);
             memberImage = itemView.findViewById(R.id.memberImage);
+            defaultImage = memberImage.getDrawable();
             memberName = itemView.findViewById(R.id.memberName);
         }
     }
