@@ -74,8 +74,8 @@ public class SubmissionAttachmentAdapter extends RecyclerView.Adapter<Submission
                     bundle.putString("url", ApiClient.AnnotateUrl
                             + "u_id=" + ((BaseActivity) context).preferenceManager.getStringPreference("userid")
                             + "&s_id=" + submission.getSubmissionId()
-                            + "&return_url=" + ApiClient.WebViewUrl + "assignments/submissions/" + submission.getAssignmentId()
-                            + "&app=assignment&url=" + attachment.getUrl());
+                            + "&return_url=" + Uri.encode(ApiClient.WebViewUrl + "assignments/submissions/" + submission.getAssignmentId())
+                            + "&app=assignment&url=" + Uri.encode(attachment.getUrl()));
                     bundle.putString("data", submission.getAssignmentId());
                     ((BaseActivity) context).navigateToNextScreen(context, TeacherEvaluationWebViewActivity.class, bundle, false);
                     dismissInterface.dialogdismiss(holder.getAdapterPosition());
