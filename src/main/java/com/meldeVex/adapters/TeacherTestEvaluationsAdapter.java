@@ -136,7 +136,7 @@ public class TeacherTestEvaluationsAdapter extends RecyclerView.Adapter<Recycler
             ((ViewholderFIB) holder).updateBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (((ViewholderFIB) holder).awardedMarksTextView.getText().toString().trim().isEmpty()) {
+                    if (!isNumber(((ViewholderFIB) holder).awardedMarksTextView.getText().toString().trim())) {
                         Utility.showToast(context, enter_marks);
                     } else if (Double.parseDouble(((ViewholderFIB) holder).awardedMarksTextView.getText().toString().trim()) > Double.parseDouble(questionListData.getCorrectPoints())) {
                         Utility.showToast(context, awarded_marks_validation);
@@ -212,7 +212,7 @@ public class TeacherTestEvaluationsAdapter extends RecyclerView.Adapter<Recycler
             ((ViewholderINT) holder).updateBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (((ViewholderINT) holder).awardedMarksTextView.getText().toString().trim().isEmpty()) {
+                    if (!isNumber(((ViewholderINT) holder).awardedMarksTextView.getText().toString().trim())) {
                         Utility.showToast(context, enter_marks);
                     } else if (Double.parseDouble(((ViewholderINT) holder).awardedMarksTextView.getText().toString().trim()) > Double.parseDouble(questionListData.getCorrectPoints())) {
                         Utility.showToast(context, awarded_marks_validation);
@@ -287,7 +287,7 @@ public class TeacherTestEvaluationsAdapter extends RecyclerView.Adapter<Recycler
             ((ViewholderTF) holder).updateBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (((ViewholderTF) holder).awardedMarksTextView.getText().toString().trim().isEmpty()) {
+                    if (!isNumber(((ViewholderTF) holder).awardedMarksTextView.getText().toString().trim())) {
                         Utility.showToast(context, enter_marks);
                     } else if (Double.parseDouble(((ViewholderTF) holder).awardedMarksTextView.getText().toString().trim()) > Double.parseDouble(questionListData.getCorrectPoints())) {
                         Utility.showToast(context, awarded_marks_validation);
@@ -413,7 +413,7 @@ public class TeacherTestEvaluationsAdapter extends RecyclerView.Adapter<Recycler
             ((ViewholderMCQ) holder).updateBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (((ViewholderMCQ) holder).awardedMarksTextView.getText().toString().trim().isEmpty()) {
+                    if (!isNumber(((ViewholderMCQ) holder).awardedMarksTextView.getText().toString().trim())) {
                         Utility.showToast(context, enter_marks);
                     } else if (Double.parseDouble(((ViewholderMCQ) holder).awardedMarksTextView.getText().toString().trim()) > Double.parseDouble(questionListData.getCorrectPoints())) {
                         Utility.showToast(context, awarded_marks_validation);
@@ -544,7 +544,7 @@ public class TeacherTestEvaluationsAdapter extends RecyclerView.Adapter<Recycler
             ((ViewholderMCQMA) holder).updateBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (((ViewholderMCQMA) holder).awardedMarksTextView.getText().toString().trim().isEmpty()) {
+                    if (!isNumber(((ViewholderMCQMA) holder).awardedMarksTextView.getText().toString().trim())) {
                         Utility.showToast(context, enter_marks);
                     } else if (Double.parseDouble(((ViewholderMCQMA) holder).awardedMarksTextView.getText().toString().trim()) > Double.parseDouble(questionListData.getCorrectPoints())) {
                         Utility.showToast(context, awarded_marks_validation);
@@ -606,7 +606,7 @@ public class TeacherTestEvaluationsAdapter extends RecyclerView.Adapter<Recycler
             ((ViewholderESS) holder).updateBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (((ViewholderESS) holder).awardedMarksTextView.getText().toString().trim().isEmpty()) {
+                    if (!isNumber(((ViewholderESS) holder).awardedMarksTextView.getText().toString().trim())) {
                         Utility.showToast(context, enter_marks);
                     } else if (Double.parseDouble(((ViewholderESS) holder).awardedMarksTextView.getText().toString().trim()) > Double.parseDouble(questionListData.getCorrectPoints())) {
                         Utility.showToast(context, awarded_marks_validation);
@@ -618,6 +618,15 @@ public class TeacherTestEvaluationsAdapter extends RecyclerView.Adapter<Recycler
                     }
                 }
             });
+        }
+    }
+
+    private boolean isNumber(String value) {
+        try {
+            Double.parseDouble(value);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
         }
     }
 
