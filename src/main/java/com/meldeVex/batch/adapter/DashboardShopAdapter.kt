@@ -22,11 +22,13 @@ class DashboardShopAdapter(val context: Context, private val list : List<ShopDas
             itemView.apply {
                 titleText.text = shopDashboard.name
                 subjectText.text = shopDashboard.curriculum +" | "+ shopDashboard.class_ +" | "+ shopDashboard.subject
-                // The image loads only when coverPhoto is set. Otherwise, coverImg is left as the
-                // recycled view had it.
+                // The image loads only when coverPhoto is set. Otherwise, coverImg shows the placeholder.
                 if (shopDashboard.coverPhoto != null) {
                     Picasso.with(context).load(shopDashboard.cover_photo_url)
                         .into(coverImg)
+                } else {
+                    Picasso.with(context).cancelRequest(coverImg)
+                    coverImg.setImageResource(R.drawable.placeholder_image)
                 }
 
                 this@Viewholder.itemView.setOnClickListener {
