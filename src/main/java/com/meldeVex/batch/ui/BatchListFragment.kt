@@ -40,7 +40,7 @@ class BatchListFragment : BaseFragment(), BatchListAdapter.onGenderClick, View.O
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Paired with the unregister call in onDestroy.
-        GlobalBus.getBus().register(this)
+        if (!GlobalBus.getBus().isRegistered(this)) GlobalBus.getBus().register(this)
         // Runs after provideYourFragmentView, so binding is already inflated here.
         checkUserType()
         (context as BatchDashBoardActivity).findViewById<View>(R.id.search_button)
