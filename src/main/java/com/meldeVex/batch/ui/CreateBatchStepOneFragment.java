@@ -165,7 +165,7 @@ public class CreateBatchStepOneFragment extends BaseDialogFragment implements Vi
             try {
                 courseData.clear();
                 coursesList.clear();
-                int index = 0;
+                int index = -1;
                 // "Select" sits at spinner position 0, so courseData index i is spinner position i
                 // + 1. Every lookup from a spinner position subtracts 1.
                 coursesList.add("Select");
@@ -233,7 +233,7 @@ public class CreateBatchStepOneFragment extends BaseDialogFragment implements Vi
 
             // Checks run in this order and only the first failure is shown. Max participants is
             // not checked.
-            if (binding.courseSpinner.getSelectedItem().toString().equalsIgnoreCase("select")) {
+            if (binding.courseSpinner.getSelectedItem() == null || binding.courseSpinner.getSelectedItem().toString().equalsIgnoreCase("select")) {
                 Utility.showToast(context, getResources().getString(R.string.select_course));
             } else if (binding.batchName.getText().toString().trim().equalsIgnoreCase("")) {
                 Utility.showToast(context, getResources().getString(R.string.enter_batch_name));
