@@ -39,7 +39,7 @@ class SearchBatchFragment:BaseFragment() ,BatchListAdapter.onGenderClick,View.On
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Registered here and unregistered in onDestroy; while registered, every SubscribeUi event
+        // Registered here and unregistered in onDestroyView; while registered, every SubscribeUi event
         // re-runs the current keyword search.
         GlobalBus.getBus().register(this)
         clickListeners()
@@ -107,9 +107,13 @@ class SearchBatchFragment:BaseFragment() ,BatchListAdapter.onGenderClick,View.On
         getBatchdata()
     }
 
+    override fun onDestroyView() {
+        GlobalBus.getBus().unregister(this)
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        GlobalBus.getBus().unregister(this)
     }
 
     override fun onClick(v: View?) {
