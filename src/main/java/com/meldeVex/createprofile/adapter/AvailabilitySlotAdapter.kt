@@ -61,7 +61,7 @@ class AvailabilitySlotAdapter(
             if (event?.action == MotionEvent.ACTION_UP) {
                 // compoundDrawables[2] is the right-hand drawable. A release within its width of
                 // the right edge opens the picker and consumes the event.
-                if (event.rawX >= (viewHolder.etFrom.right - viewHolder.etFrom.compoundDrawables[2].bounds.width())) {
+                if (event.x >= (viewHolder.etFrom.width - viewHolder.etFrom.compoundDrawables[2].bounds.width())) {
                     isFrom = true
                     timePicker(viewHolder.etFrom, viewHolder.tvSlot.text.toString())
                     return@OnTouchListener true
@@ -73,7 +73,7 @@ class AvailabilitySlotAdapter(
 
         viewHolder.etTo.setOnTouchListener(View.OnTouchListener { v, event ->
             if (event?.action == MotionEvent.ACTION_UP) {
-                if (event.rawX >= (viewHolder.etTo.right - viewHolder.etTo.compoundDrawables[2].bounds.width())) {
+                if (event.x >= (viewHolder.etTo.width - viewHolder.etTo.compoundDrawables[2].bounds.width())) {
                     isFrom = false
                     timePicker(viewHolder.etTo, viewHolder.tvSlot.text.toString())
                     return@OnTouchListener true
