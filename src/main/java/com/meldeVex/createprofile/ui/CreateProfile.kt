@@ -79,6 +79,7 @@ class CreateProfile : AppCompatActivity(),View.OnClickListener,FilePickerCallbac
     private lateinit var filePicker: FilePicker
     private lateinit var output: File
     private var isProfile = false
+    private var openCameraAfterPermission = false
     private lateinit var dialogAttachment: Dialog
 
     private val REQUEST_SELECT_IMAGE_IN_ALBUM = 1
@@ -232,6 +233,7 @@ class CreateProfile : AppCompatActivity(),View.OnClickListener,FilePickerCallbac
             if (Utils.checkPermissions(this)) {
                 openCamera()
             } else {
+                openCameraAfterPermission = true
                 ActivityCompat.requestPermissions(this, PERMISSIONS_STORAGE, REQUEST_EXTERNAL_STORAGE)
             }
         }
@@ -240,6 +242,7 @@ class CreateProfile : AppCompatActivity(),View.OnClickListener,FilePickerCallbac
             if (Utils.checkPermissions(this)) {
                 openGallery()
             } else {
+                openCameraAfterPermission = false
                 ActivityCompat.requestPermissions(this, PERMISSIONS_STORAGE, REQUEST_EXTERNAL_STORAGE)
             }
         }
@@ -419,13 +422,13 @@ class CreateProfile : AppCompatActivity(),View.OnClickListener,FilePickerCallbac
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         if (requestCode == REQUEST_EXTERNAL_STORAGE) {
-            // Camera and gallery both request with this code, and a grant always continues to the
-            // gallery.
+            // Camera and gallery both request with this code; a grant continues to whichever one
+            // asked.
             if (grantResults.isNotEmpty()
                 && grantResults[0] == PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED
             ) {
-                openGallery()
+                if (openCameraAfterPermission) openCamera() else openGallery()
             }
         }
 
@@ -450,12 +453,12 @@ class CreateProfile : AppCompatActivity(),View.OnClickListener,FilePickerCallbac
         val timestamp = SimpleDateFormat("yyyyMMddhhmmss").format(Date())
         val imageName = image.getName()
         val fileUri = Uri.fromFile(image)
-        val mime = Utils.getMimeType(this, fileUri)!!
+        val mime = Utils.getMimeType(this, fileUri)
 
         val newFileName = UUID.randomUUID().toString()
         // Random UUID plus the original extension with its dot, so "photo.jpeg" becomes
-        // "<uuid>.jpeg". A name with no dot makes substring(-1) throw.
-        val objectKey = newFileName + imageName.substring(imageName.lastIndexOf("."))
+        // "<uuid>.jpeg". A name with no dot keeps just the UUID.
+        val objectKey = newFileName + if (imageName.contains(".")) imageName.substring(imageName.lastIndexOf(".")) else ""
         Log.d("objectkeyyyy", objectKey)
         Log.d("timestamp", timestamp)
 
@@ -477,13 +480,6 @@ class CreateProfile : AppCompatActivity(),View.OnClickListener,FilePickerCallbac
         Log.d("finalurlll", finalurl)
 
         Log.d("imagename", imageName)
-        // The URL is stored before the transfer starts, so it is kept whatever the transfer's
-        // outcome.
-        if(isProfile){
-            profilePic=finalurl
-        }else{
-            videoUrl=finalurl
-        }
 
         val jsonObject = JSONObject()
         try {
@@ -502,6 +498,7 @@ class CreateProfile : AppCompatActivity(),View.OnClickListener,FilePickerCallbac
                         if (state === TransferState.COMPLETED) {
                             // Handle a completed upload.
                             Utils.showPd(false,this@CreateProfile)
+                            if (isProfile) profilePic = finalurl else videoUrl = finalurl
                             (if (isProfile) etProfile else etVideo).setText(imageName)
 
                         }
@@ -514,6 +511,7 @@ class CreateProfile : AppCompatActivity(),View.OnClickListener,FilePickerCallbac
 
                     override fun onError(id: Int, ex: Exception) { // Handle errors
                         Utils.showPd(false,this@CreateProfile)
+                        Toast.makeText(this@CreateProfile, getResources().getString(R.string.uploading_problem), Toast.LENGTH_LONG).show()
 
 
                     }
@@ -544,7 +542,7 @@ class CreateProfile : AppCompatActivity(),View.OnClickListener,FilePickerCallbac
         val cityName=findViewById<EditText>(R.id.etCity).text.toString()
         // The age field is sent the formatted birth date text, not a number.
         val age=etDob.text.toString()
-        // profilePic and videoUrl stay empty unless an upload was started for them.
+        // profilePic and videoUrl stay empty unless an upload completed for them.
         val model=CreateProfileRequestModel(userId,firstName,lastName,gender,profilePic,contact,strRole,"",description,cityName,videoUrl,"",age)
         val token=preferenceManager.getStringPreference("token")!!
         val apiInterface= ApiClient.getClient!!
