@@ -42,6 +42,9 @@ public class MarketplaceAdapter extends RecyclerView.Adapter<MarketplaceAdapter.
         holder.binding.boardName.setText(item.getCurriculum() + " | " + item.getClass_() + " | " + item.getSubject());
         if (item.getCoverPhotoUrl() != null && !item.getCoverPhotoUrl().isEmpty()) {
             Glide.with(context).load(item.getCoverPhotoUrl()).into(holder.binding.coverImg);
+        } else {
+            Glide.with(context).clear(holder.binding.coverImg);
+            holder.binding.coverImg.setImageResource(R.drawable.placeholder_image);
         }
         boolean added = "1".equals(item.getIsAdded());
         holder.binding.addToShopText.setText(context.getResources().getString(added ? R.string.marketplace_added : R.string.marketplace_add_to_shop));
