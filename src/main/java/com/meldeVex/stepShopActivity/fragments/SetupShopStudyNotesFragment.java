@@ -68,7 +68,9 @@ public class SetupShopStudyNotesFragment extends BaseFragment implements View.On
         super.onViewCreated(view, savedInstanceState);
         // Registered so updateShopContent receives edits to content items; it is unregistered in
         // onDestroy.
-        GlobalBus.getBus().register(this);
+        if (!GlobalBus.getBus().isRegistered(this)) {
+            GlobalBus.getBus().register(this);
+        }
 
         // The adapter holds sectionList itself, so changing the list and then notifying is how
         // rows appear.
