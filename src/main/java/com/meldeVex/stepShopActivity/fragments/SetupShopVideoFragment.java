@@ -54,6 +54,7 @@ public class SetupShopVideoFragment extends BaseFragment implements View.OnClick
                 contentPricing = model.getData().getContentPricing();
             }
 
+            sectionList.clear();
             sectionList.addAll(model.getData().getSection());
             // The adapter is recreated instead of notified because pricing is a constructor
             // argument and may have changed.
