@@ -66,7 +66,7 @@ public class ForgotPasswordActivity extends AppCompatActivity {
         ApiClient.getAPIService().forgotPassword(signUpRequestModel).enqueue(new RetrofitCallback<SignUpResponseModel>(ForgotPasswordActivity.this, true) {
             @Override
             public void onResponse(Call<GeneralResponse<SignUpResponseModel>> call, Response<GeneralResponse<SignUpResponseModel>> response) {
-                if(response.body().getStatuscode().equalsIgnoreCase("200")) {
+                if(response.body() != null && response.body().getStatuscode().equalsIgnoreCase("200")) {
                     if (response.body().getStatus()) {
                         View layout = getLayoutInflater().inflate(R.layout.custom_toast,
                                 (LinearLayout) findViewById(com.myTutorhub.ankyo.R.id.llToast));
