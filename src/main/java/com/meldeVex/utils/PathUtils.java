@@ -56,6 +56,7 @@ public class PathUtils {
         if (name == null || name.isEmpty()) {
             name = uri.getLastPathSegment() == null ? "file" : new File(uri.getLastPathSegment()).getName();
         }
+        name = new File(name).getName();
         File file = new File(context.getCacheDir(), name);
         try (InputStream in = context.getContentResolver().openInputStream(uri);
              OutputStream out = new FileOutputStream(file)) {
