@@ -21,6 +21,7 @@ import androidx.core.app.ActivityCompat
 
 import com.meldeVex.R
 
+import java.lang.ref.WeakReference
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
@@ -28,6 +29,7 @@ class Utils {
     companion object{
         var pd: ProgressDialog?=null
         private lateinit var tvText: TextView
+        private var pdContext: WeakReference<Context>? = null
 
         fun show(context: Context, llToast:View,message: String) {
             // The given layout must contain R.id.tvText; it becomes the toast's own view.
@@ -135,10 +137,11 @@ class Utils {
         }
 
         fun showPd(show:Boolean,context: Context){
-            // The dialog is built once and reused by every later call, so its title and message
-            // come from the first context passed in.
-            if (pd==null){
+            // The dialog is built again when shown with a new context and is reused by later
+            // calls, so its title and message come from the context that last built it.
+            if (pd==null || (show && pdContext?.get() !== context)){
                 pd= ProgressDialog(context)
+                pdContext = WeakReference(context)
                 pd!!.setTitle(context.resources.getString(R.string.pleaseWait))
                 pd!!.setMessage(context.resources.getString(R.string.loading))
             }
