@@ -1,9 +1,11 @@
 package com.meldeVex.activity.batchDetailactivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -77,5 +79,30 @@ public class BatchResourcesTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.deleteBtn).performClick();
         assertEquals("GET", StandIn.awaitRequest("resource/unlink-folder/101/650").method);
         StandIn.until(() -> folders.getAdapter().getItemCount() == before - 1, "the folder removed");
+    }
+
+    @Test
+    public void aFolderCreatedBackAtTheTopLevelHasNoParent() {
+        OpenBatch.logIn("tutor");
+        BatchDetailActivity activity = OpenBatch.open("301", "resources");
+        StandIn.until(() -> OpenBatch.shown(activity) instanceof ResourcesFragments, "the resources tab");
+        View tab = OpenBatch.shown(activity).requireView();
+        StandIn.awaitRequest("user/get-group-documents");
+        OpenBatch.rows(tab, R.id.resource_recycler, 2).getChildAt(0).findViewById(R.id.mainLyt).performClick();
+        StandIn.until(() -> tab.findViewById(R.id.level1FolderName).getVisibility() == View.VISIBLE, "inside folder 601");
+        StandIn.API.clearRequests();
+        tab.findViewById(R.id.level1FolderName).performClick();
+        StandIn.awaitRequest("user/get-group-documents");
+        OpenBatch.rows(tab, R.id.resource_recycler, 2);
+
+        tab.findViewById(R.id.createFolderBtn).performClick();
+        StandIn.until(() -> activity.getSupportFragmentManager().findFragmentByTag("create_group_folder") != null, "the folder sheet");
+        activity.getSupportFragmentManager().executePendingTransactions();
+        View sheet = activity.getSupportFragmentManager().findFragmentByTag("create_group_folder").requireView();
+        ((EditText) sheet.findViewById(R.id.batchName)).setText("Revision");
+        sheet.findViewById(R.id.createBtn).performClick();
+        JsonObject create = JsonParser.parseString(StandIn.awaitRequest("resource/create-group-folder").body).getAsJsonObject();
+        assertEquals("Revision", create.get("name").getAsString());
+        assertTrue(create.toString(), !create.has("parent_folder_id") || create.get("parent_folder_id").isJsonNull());
     }
 }
