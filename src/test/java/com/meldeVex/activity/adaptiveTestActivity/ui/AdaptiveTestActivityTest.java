@@ -134,4 +134,16 @@ public class AdaptiveTestActivityTest {
         done.findViewById(R.id.okBtn).performClick();
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void theNextSlotGoesOnWithTheTimeLeft() {
+        start(sampleTest(4005));   // 15 minutes for the whole test
+        StandIn.until(() -> activity.questionsList.size() == 3, "slot 1");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(5));
+        answerTheSlot();
+        StandIn.until(() -> "Question 4".equals(questionNo()), "slot 2's first question");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        String left = ((TextView) activity.findViewById(R.id.remainingTime)).getText().toString();
+        assertEquals("09", left.trim().split("\\s+")[1]);
+    }
 }
