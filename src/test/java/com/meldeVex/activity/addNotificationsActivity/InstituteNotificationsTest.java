@@ -210,4 +210,20 @@ public class InstituteNotificationsTest {
         assertNotNull(StandIn.awaitRequest("/notification/get-list/101/1"));
     }
 
+    @Test
+    public void anImageThatCannotBeReadLeavesNoUploadingDialog() {
+        CreateNotificationActivity activity = Robolectric.buildActivity(CreateNotificationActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        activity.findViewById(R.id.uploadBtn).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://com.example.gallery/images/gone.png")));
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog uploading = ShadowDialog.getLatestDialog();
+        assertTrue(uploading instanceof android.app.ProgressDialog);
+        assertFalse("the uploading dialog stays over the form", uploading.isShowing());
+    }
+
 }
