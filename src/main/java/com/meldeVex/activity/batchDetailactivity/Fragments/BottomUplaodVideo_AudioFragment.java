@@ -248,11 +248,10 @@ public class BottomUplaodVideo_AudioFragment extends BaseDialogFragment implemen
 
         String post_url = ApiClient.baseUrl1 + "user/upload-attachments";
 
-        final ProgressDialog progressDialog;
+        final ProgressDialog progressDialog = new ProgressDialog(requireContext());
 
         try {
 
-            progressDialog = new ProgressDialog(requireContext());
             progressDialog.setMessage("Uploading...");
             progressDialog.setCancelable(false);
             progressDialog.show();
@@ -331,6 +330,7 @@ public class BottomUplaodVideo_AudioFragment extends BaseDialogFragment implemen
                     });
         } catch (Exception exc) {
             Log.e("AndroidUploadService", exc.getMessage(), exc);
+            progressDialog.dismiss();
         }
 
     }
