@@ -392,10 +392,10 @@ public class PostFragments extends BaseFragment implements View.OnClickListener,
     String mime_type="";
     private void uploadFileThroughMultipart(Uri uri, File file) {
         final String uploadUrl = ApiClient.baseUrl1 + "user/upload-attachments";
+        // Local dialog that cannot be cancelled. onSuccess, onError and onCompleted all
+        // dismiss it, and a repeat dismiss on a dialog that is not showing does nothing.
+        ProgressDialog progressDialog = new ProgressDialog(requireContext());
         try {
-            // Local dialog that cannot be cancelled. onSuccess, onError and onCompleted all
-            // dismiss it, and a repeat dismiss on a dialog that is not showing does nothing.
-            ProgressDialog progressDialog = new ProgressDialog(requireContext());
             progressDialog.setMessage("Uploading...");
             progressDialog.setCancelable(false);
             progressDialog.show();
@@ -469,6 +469,7 @@ public class PostFragments extends BaseFragment implements View.OnClickListener,
 
         } catch (Exception exc) {
             Log.e("AndroidUploadService", exc.getMessage(), exc);
+            progressDialog.dismiss();
         }
     }
 
