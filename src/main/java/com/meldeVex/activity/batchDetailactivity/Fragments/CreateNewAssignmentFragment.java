@@ -417,9 +417,9 @@ public class CreateNewAssignmentFragment extends BaseDialogFragment implements V
 
         // Uploads go to baseUrl1, a different base from the baseUrl used to save the assignment.
         final String uploadUrl = ApiClient.baseUrl1+"user/upload-attachments";
+        ProgressDialog progressDialog = new ProgressDialog(requireContext());
         try {
 
-            ProgressDialog progressDialog = new ProgressDialog(requireContext());
             progressDialog.setMessage("Uploading...");
             progressDialog.setCancelable(false);
 
@@ -516,6 +516,7 @@ public class CreateNewAssignmentFragment extends BaseDialogFragment implements V
                     });
         } catch (Exception exc) {
             Log.e("AndroidUploadService", exc.getMessage(), exc);
+            progressDialog.dismiss();
         }
 
     }
