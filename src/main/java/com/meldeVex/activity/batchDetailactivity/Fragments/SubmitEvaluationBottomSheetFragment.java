@@ -240,8 +240,8 @@ public class SubmitEvaluationBottomSheetFragment extends DialogFragment implemen
     private void uploadFileThroughMultipart(Uri uri, File file) {
         final String uploadUrl = ApiClient.baseUrl1 + "user/upload-attachments";
 
+        final ProgressDialog pd1 = new ProgressDialog(requireContext());
         try {
-            final ProgressDialog pd1 = new ProgressDialog(requireContext());
             pd1.setMessage("Uploading...");
             pd1.setCancelable(false);
             pd1.show();
@@ -327,6 +327,7 @@ public class SubmitEvaluationBottomSheetFragment extends DialogFragment implemen
                     });
         } catch (Exception e) {
             Log.e("AndroidUploadService", e.getMessage(), e);
+            pd1.dismiss();
         }
     }
 
