@@ -19,6 +19,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.meldeVex.R;
 import com.meldeVex.StandIn;
+import com.meldeVex.activity.AreaTests;
 import com.meldeVex.activity.exclusiveFee.fragment.InstallmentListFragment;
 import com.meldeVex.activity.exclusiveFee.fragment.SpecialFeeFragment;
 import com.meldeVex.activity.tpsModule.ui.Dashboard;
@@ -103,5 +104,23 @@ public class ExclusiveFeeTest {
         StandIn.until(adding::isFinishing, "the screen to close");
         // the saved installments reload the list behind it
         StandIn.awaitRequest("shop/get-all-installments/101");
+    }
+
+    /** A student without own installments, picked after one with them, gets the course's rows, not the other's. */
+    @Test
+    public void aStudentWithoutInstallmentsGetsTheCourseRows() {
+        AreaTests.logIn("101", "institute");
+        AddInstallmentActivity adding = Robolectric.buildActivity(AddInstallmentActivity.class).setup().get();
+        Spinner courses = adding.findViewById(R.id.courseSpinner);
+        StandIn.until(() -> courses.getCount() == 3, "the courses");
+        choose(courses, 1);
+        Spinner students = adding.findViewById(R.id.studentsSpinner);
+        StandIn.until(() -> students.getCount() == 3, "the students");
+        RecyclerView rows = adding.findViewById(R.id.installmentsRecycler);
+        choose(students, 2);
+        assertEquals("400", ((EditText) Dashboard.row(rows, 0).findViewById(R.id.amountEdt)).getText().toString());
+
+        choose(students, 1);
+        assertEquals("500", ((EditText) Dashboard.row(rows, 0).findViewById(R.id.amountEdt)).getText().toString());
     }
 }
