@@ -126,6 +126,14 @@ public class CourseDetailActivityTest {
     }
 
     @Test
+    public void perClassCourseWithoutTheOtherFrequenciesShowsTheClassFee() {
+        StandIn.useData("per-class-only");   // no onetime_frequency or monthly_frequency in the answer
+        CourseDetailActivity activity = open("guitar-for-beginners");
+        assertEquals("Per Class Fee", text(activity, R.id.oneTimePriceText));
+        assertEquals("Join For Free", activity.binding.buyNowBtn.getText().toString());
+    }
+
+    @Test
     public void deepLinkFetchesWithoutTokenAndBuyCarriesTheLink() {
         login("student");
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.classroom.example/course/physics-live"))
