@@ -92,6 +92,20 @@ public class ViewQuestionBankActivityTest {
     }
 
     @Test
+    public void aSecondDeleteCountsDownAgain() {
+        open(false);
+        for (int left : new int[] {1, 0}) {                                   // FIB: 701, then 702
+            row(questions(), 0).findViewById(R.id.threeDotImg).performClick();
+            PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+            shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(0));
+            ShadowDialog.getLatestDialog().findViewById(R.id.deleteBtn).performClick();
+            StandIn.until(() -> questions().getAdapter().getItemCount() == left, "the question to go");
+        }
+        assertEquals(1, requests("question-bank/delete-question/702/1202"));
+        assertEquals("0", text(R.id.questionTypeMarks).toString());
+    }
+
+    @Test
     public void addAQuestionThroughTheWebForm() {
         open(false);
         activity.findViewById(R.id.createQuestionBtn).performClick();
