@@ -1,6 +1,7 @@
 package com.meldeVex.activity.search.Fragment;
 
 import android.app.Dialog;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -174,7 +175,7 @@ public class ShopSearchFragment extends BaseFragment implements TutorShopAdapter
     }
 
     private void getSearchShopFromApi() {
-        hitGetApiWithToken1("tutor_shop", true, "shop/get-tutor-shop/" + preferenceManager.getStringPreference("userid") + "?search=" + ((SearchActivity) context).binding.keywordEdt.getText().toString(), preferenceManager.getStringPreference("token"));
+        hitGetApiWithToken1("tutor_shop", true, "shop/get-tutor-shop/" + preferenceManager.getStringPreference("userid") + "?search=" + Uri.encode(((SearchActivity) context).binding.keywordEdt.getText().toString()), preferenceManager.getStringPreference("token"));
     }
 
 
@@ -211,7 +212,7 @@ public class ShopSearchFragment extends BaseFragment implements TutorShopAdapter
                 Utility.showToast(context, getResources().getString(R.string.enter_keyword_to_search));
             } else {
                 if (preferenceManager.getStringPreference("user_type").equalsIgnoreCase("student")) {
-                    hitGetApiWithToken1("student_shop", true, "shop/get-shop-data/" + preferenceManager.getStringPreference("userid") + "?search=" + ((SearchActivity) context).binding.keywordEdt.getText().toString(), preferenceManager.getStringPreference("token"));
+                    hitGetApiWithToken1("student_shop", true, "shop/get-shop-data/" + preferenceManager.getStringPreference("userid") + "?search=" + Uri.encode(((SearchActivity) context).binding.keywordEdt.getText().toString()), preferenceManager.getStringPreference("token"));
 
                 } else {
                     getSearchShopFromApi();
