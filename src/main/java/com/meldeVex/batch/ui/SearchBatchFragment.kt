@@ -1,5 +1,6 @@
 package com.meldeVex.batch.ui
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -76,7 +77,7 @@ class SearchBatchFragment:BaseFragment() ,BatchListAdapter.onGenderClick,View.On
           var userId=(context as BaseActivity).preferenceManager.getStringPreference("userid")!!
           // The trimmed keyword is appended as the search query; the "batch" apiType routes the
           // reply back into getResponse.
-          hitGetApiWithToken1("batch",true,"user/get-user-batches/"+userId+"?search="+(context as SearchActivity).binding.keywordEdt.text.toString().trim(),token)
+          hitGetApiWithToken1("batch",true,"user/get-user-batches/"+userId+"?search="+Uri.encode((context as SearchActivity).binding.keywordEdt.text.toString().trim()),token)
 
       }
 
