@@ -103,6 +103,21 @@ public class StudentManagementTest {
     }
 
     @Test
+    public void doneBeforeTheTimeZonesArriveAsksForOne() {
+        RecyclerView list = openList();
+        ((View) list.getParent()).getRootView().findViewById(R.id.addStudentsBtn).performClick();
+        View form = sheet("add_student");
+        ((EditText) form.findViewById(R.id.firstNameEdt)).setText("Maya");
+        ((EditText) form.findViewById(R.id.lastNameEdt)).setText("Thapa");
+        ((EditText) form.findViewById(R.id.emailEdt)).setText("maya.thapa@example.com");
+        ((EditText) form.findViewById(R.id.passwordEdt)).setText("Secret@123");
+        ((EditText) form.findViewById(R.id.mobileNoEdt)).setText("9800000777");
+        form.findViewById(R.id.doneBtn).performClick();                     // the time zone list is not in yet
+        assertEquals(dash.getString(R.string.select_time_zone), ShadowToast.getTextOfLatestToast());
+        assertFalse(requested("/user/create-student"));
+    }
+
+    @Test
     public void editAndViewAStudentFromTheRowMenu() {
         RecyclerView list = openList();
         row(list, 1).findViewById(R.id.threeDotImg).performClick();
