@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -93,6 +94,21 @@ public class ParentsTest {
         assertEquals("101", b.get("institute_id").getAsString());
         assertEquals("300", b.get("amount").getAsString());
         StandIn.awaitRequest("/tutors/get-parent-details/801");
+    }
+
+    @Test
+    public void aChildPickedWithoutATouchIsTheOneSent() {
+        Dashboard.open("institute");
+        ParentDetailsActivity activity = ledger(new Intent(RuntimeEnvironment.getApplication(), ParentDetailsActivity.class)
+                .putExtra("id", "801"));
+        activity.findViewById(R.id.addMakeupTextView).performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        View sheet = ((DialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("add_makeup_dialog_fragment")).requireView();
+        ((Spinner) sheet.findViewById(R.id.childrenSpinner)).setSelection(2);   // as the keyboard picks it
+        ((EditText) sheet.findViewById(R.id.amountEdt)).setText("300");
+        sheet.findViewById(R.id.addAmountBtn).performClick();
+        assertEquals("505", body(StandIn.awaitRequest("/tutors/add-makeup")).get("student_id").getAsString());
     }
 
     @Test
