@@ -166,6 +166,14 @@ public class TutorsTest {
     }
 
     @Test
+    public void meetingUpdateBeforeTheDetailsArriveAsksForTheType() {
+        TutorDetailActivity activity = tutor(1);
+        content(activity).findViewById(R.id.updateBtn).performClick();       // the meeting types are not in yet
+        assertEquals("Select meeting type", ShadowToast.getTextOfLatestToast());
+        assertFalse(requested("/user/update-user-details"));
+    }
+
+    @Test
     public void pricingSendsBothCurrenciesAndAmounts() {
         TutorDetailActivity activity = tutor(2);
         View form = content(activity);
