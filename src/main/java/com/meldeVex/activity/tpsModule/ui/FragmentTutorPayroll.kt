@@ -55,6 +55,7 @@ class FragmentTutorPayroll : BaseFragment(),View.OnClickListener,TutorPayrollLis
         }else{
             binding.addAmountBtn.visibility=View.GONE
         }
+        tutorPayrollList.clear()
         setAdapter()
         getTutorsPayrollListing()
         clickListener()
