@@ -46,10 +46,11 @@ public class SetupShopStudyNotesFragment extends BaseFragment implements View.On
 
     @Override
     public void getResponse(String requestFor, JsonObject response) {
-        // Fetched sections are appended to whatever sectionList already holds. The adapter already
-        // wraps that list, so a notify is enough.
+        // Fetched sections replace whatever sectionList held. The adapter already wraps that list,
+        // so a notify is enough.
         if (requestFor.equalsIgnoreCase("get_setup_shop_content")) {
             VideoCourseModel model = new Gson().fromJson(response, VideoCourseModel.class);
+            sectionList.clear();
             sectionList.addAll(model.getData().getSection());
             sectionAdapter.notifyDataSetChanged();
         } else if (requestFor.equalsIgnoreCase("create_shop_content")) {
