@@ -69,6 +69,14 @@ public class TeacherTestEvaluationsActivityTest {
     }
 
     @Test
+    public void marksWithADecimalCommaAreAskedForAgain() {
+        ((EditText) question().findViewById(R.id.awardedMarksTextView)).setText("0,5");
+        question().findViewById(R.id.updateBtn).performClick();
+        assertEquals("Enter marks", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, requests("update-awarded-marks"));
+    }
+
+    @Test
     public void commentNeedsTextThenIsSent() {
         activity.findViewById(R.id.commentIcon).performClick();
         Dialog popup = ShadowDialog.getLatestDialog();
