@@ -64,6 +64,7 @@ import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Random;
 
 /** J10 tutor profile: the side menu's "Profile" page and the profile screens it opens; the basic details go to user/update-profile, a picked photo or video to S3 (the stand-in) first. */
@@ -217,6 +218,21 @@ public class TutorProfileTest {
         shadowOf(profile).receiveResult(picker.intent, Activity.RESULT_OK,
                 picked(profile, "media", Uri.parse("content://media/external/images/media/42"), "IMG_0042.jpg", bytes));
         uploadedAndSent(profile, bytes, "IMG_0042.jpg", R.id.etProfile, "profile_image", "video_url");
+    }
+
+    /** A picked photo whose name has no extension goes up all the same, and its name shows once it is up. */
+    @Test
+    public void galleryPhotoNamedWithoutAnExtensionIsUploaded() throws Exception {
+        CreateProfile profile = Robolectric.buildActivity(CreateProfile.class).setup().get();
+        OnScreen.tap(photoDialog(profile).findViewById(R.id.llGallery), "Gallery");
+        ShadowActivity.IntentForResult picker = shadowOf(profile).getNextStartedActivityForResult();
+        byte[] bytes = new byte[3000];
+        new Random(44).nextBytes(bytes);
+        shadowOf(profile).receiveResult(picker.intent, Activity.RESULT_OK,
+                picked(profile, "media", Uri.parse("content://media/external/images/media/44"), "IMG_0044", bytes));
+        EditText shown = profile.findViewById(R.id.etProfile);
+        StandIn.until(() -> "IMG_0044".equals(shown.getText().toString()), "the uploaded file's name");
+        assertTrue(StandIn.API.requests().stream().anyMatch(r -> "PUT".equals(r.method) && Arrays.equals(bytes, r.bodyBytes)));
     }
 
     /** The camera writes its photo through the app's FileProvider Uri; the app shrinks it in place and uploads that. */
