@@ -225,6 +225,22 @@ public class BatchListFragmentTest {
         StandIn.awaitRequest("/user/get-user-batches/1001"); // the list reloads
     }
 
+    /** J14: when the course list fails to load, Next on step one asks for a course. */
+    @Test
+    public void stepOneAsksForACourseWhenTheCourseListFailed() {
+        BatchDashBoardActivity dash = batches();
+        Dashboards.content(dash).getView().findViewById(R.id.createBatchBtn).performClick();
+        DialogFragment choose = dialog(dash, "choose_batch");
+        StandIn.useData("status-error"); // it has no course list
+        choose.getDialog().findViewById(R.id.subjectBatchLyt).performClick();
+        DialogFragment stepOne = dialog(dash, "create_batch_step1");
+        StandIn.awaitRequest("/shop/get-course-data/1001");
+        StandIn.until(() -> "Something went wrong..".equals(ShadowToast.getTextOfLatestToast()), "the failed reply");
+        StandIn.reset();
+        stepOne.getDialog().findViewById(R.id.nextBtn).performClick();
+        assertEquals(dash.getString(R.string.select_course), ShadowToast.getTextOfLatestToast());
+    }
+
     /** J14: rescheduling a single-schedule batch sends it back with its group_id, and the list reloads. */
     @Test
     public void singleRescheduleSendsTheBatchAndTheListReloads() {
