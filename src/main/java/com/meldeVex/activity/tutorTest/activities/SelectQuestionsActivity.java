@@ -250,6 +250,9 @@ public class SelectQuestionsActivity extends BaseActivity implements
      * setDataAccordingToQuestionTypes.
      */
     public void showSelectQuestionTypePopup() {
+        if (tab_data == null) {
+            return;
+        }
         Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.select_question_type_popup);
