@@ -209,6 +209,9 @@ public class ViewQuestionBankActivity extends BaseActivity implements TFAdapter.
      * view_question_bank response has been parsed.
      */
     public void showSelectQuestionTypePopup() {
+        if (tab_data == null) {
+            return;
+        }
         final Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.select_question_type_popup);
