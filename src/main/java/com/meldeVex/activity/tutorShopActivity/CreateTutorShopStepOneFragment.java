@@ -271,7 +271,8 @@ public class CreateTutorShopStepOneFragment extends BaseFragment implements View
 
     /**
      * Classes and subjects are rebuilt from the selected flags only. The curriculum is stored as
-     * the spinner text, which can be "Select" when this step is left through a step tab.
+     * the spinner text, which can be "Select" when this step is left through a step tab. A spinner
+     * with no items yet keeps the model's stored curriculum.
      */
     private void saveLocaldata() {
         ArrayList<String> selectedClass = new ArrayList<>();
@@ -288,7 +289,9 @@ public class CreateTutorShopStepOneFragment extends BaseFragment implements View
         }
         createShopDataModel.setName(binding.batchName.getText().toString().trim());
         createShopDataModel.setSubTitle(binding.subTitle.getText().toString().trim());
-        createShopDataModel.setCurriculum(binding.curriculamSpinner.getSelectedItem().toString().trim());
+        if (binding.curriculamSpinner.getSelectedItem() != null) {
+            createShopDataModel.setCurriculum(binding.curriculamSpinner.getSelectedItem().toString().trim());
+        }
         createShopDataModel.setClasses(selectedClass);
         createShopDataModel.setSubject(selectedSubject);
         if(((CreateTutorShopActivity)context).course_type!=null &&  ((CreateTutorShopActivity)context).course_type.equalsIgnoreCase("course") ){
