@@ -77,6 +77,7 @@ class FragmentTutorPayroll : BaseFragment(),View.OnClickListener,TutorPayrollLis
             // The list is cleared before refetching because the listing response appends rows
             // rather than replacing them.
             tutorPayrollList.clear()
+            tutorPayrollAdapter?.notifyDataSetChanged()
             getTutorsPayrollListing()
         }
     }
@@ -119,6 +120,7 @@ class FragmentTutorPayroll : BaseFragment(),View.OnClickListener,TutorPayrollLis
     fun reloadData(subscribeUi: Events.SubscribeUi) {
         // the listing response appends, so drop the old rows first
         tutorPayrollList.clear()
+        tutorPayrollAdapter?.notifyDataSetChanged()
         getTutorsPayrollListing()
     }
 
