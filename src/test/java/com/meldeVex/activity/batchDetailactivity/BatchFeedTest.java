@@ -146,6 +146,21 @@ public class BatchFeedTest {
     }
 
     @Test
+    public void aParentWhoFoldsTheCommentsAwayAndBackGetsNoReplyBox() {
+        OpenBatch.logIn("parent");
+        BatchDetailActivity activity = OpenBatch.open("301", null);
+        View feed = OpenBatch.shown(activity).requireView();
+        StandIn.awaitRequest("user/get-group-feeds/301/101/1");
+        RecyclerView posts = OpenBatch.rows(feed, R.id.postsRecycler, 2);
+        View post = posts.getChildAt(0);
+        posts.requestLayout();
+        OnScreen.tap(post.findViewById(R.id.commentLyt), "the post's comments");
+        OnScreen.tap(post.findViewById(R.id.commentLyt), "the post's comments");
+        assertTrue(post.findViewById(R.id.commentsRecycler).isShown());
+        assertFalse("a parent gets no reply box", post.findViewById(R.id.replyEdt).isShown() || post.findViewById(R.id.sendTxtBtn).isShown());
+    }
+
+    @Test
     public void aBlockedBatchAsksForTheInstallment() {
         OpenBatch.logIn("student");
         BatchDetailActivity activity = OpenBatch.open("304", null);
