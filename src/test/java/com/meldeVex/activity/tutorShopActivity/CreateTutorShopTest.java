@@ -167,6 +167,25 @@ public class CreateTutorShopTest {
         assertTrue(step(activity) instanceof CreateTutorShopStepOneFragment);
     }
 
+    /** Back on step one through the step tabs, the classes picked there before are still sent. */
+    @Test
+    public void stepOneKeepsItsClassesWhenTheUserComesBack() {
+        BatchDashBoardActivity dash = Dashboard.open("institute");
+        CreateTutorShopActivity activity = start(new Intent(dash, CreateTutorShopActivity.class).putExtra("course_format", "video_course"));
+        fillStepOne(activity);
+        activity.findViewById(R.id.stepOne).performClick();
+        assertTrue(step(activity) instanceof CreateTutorShopStepOneFragment);
+        StandIn.until(() -> ((Spinner) activity.findViewById(R.id.curriculamSpinner)).getCount() == 4, "the curricula");
+        assertEquals("Class 9", ((TextView) activity.findViewById(R.id.classSpinner)).getText().toString());
+        activity.findViewById(R.id.nextBtn).performClick();
+        assertTrue(step(activity) instanceof CreateTutorShopStepTwoFragment);
+        activity.findViewById(R.id.nextBtn).performClick();
+        assertTrue(step(activity) instanceof CreateTutorShopStepThreeFragment);
+        activity.findViewById(R.id.nextBtn).performClick();
+        JsonObject body = Dashboard.body(StandIn.awaitRequest("shop/create-course"));
+        assertEquals("[\"Class 9\"]", body.getAsJsonArray("classes").toString());
+    }
+
     /** The course list's create button asks for the live platform, then the course wizard prices by installments. */
     @Test
     public void tutorCreatesACourseSoldByInstallments() {
