@@ -186,6 +186,21 @@ public class CreateTutorShopTest {
         assertEquals("[\"Class 9\"]", body.getAsJsonArray("classes").toString());
     }
 
+    /** A step tab of the skill step still opens its step when the skill and level lists could not be loaded. */
+    @Test
+    public void aSkillStepTabWorksWithoutTheLists() {
+        BatchDashBoardActivity dash = Dashboard.open("institute");
+        LocalPreferenceManager.Companion.getInstance().setPreference("teaching_type", "skill");
+        StandIn.useData("status-error"); // it has no curriculum config: the lists stay empty
+        CreateTutorShopActivity activity = Robolectric.buildActivity(CreateTutorShopActivity.class,
+                new Intent(dash, CreateTutorShopActivity.class).putExtra("course_format", "video_course")).setup().get();
+        StandIn.awaitRequest("user/get-curricullam-config/101");
+        StandIn.until(() -> "Something went wrong..".equals(ShadowToast.getTextOfLatestToast()), "the lists' failure");
+        assertTrue(step(activity) instanceof CreateTutorSkillShopFragment);
+        activity.findViewById(R.id.stepTwo).performClick();
+        assertTrue(step(activity) instanceof CreateTutorShopStepTwoFragment);
+    }
+
     /** The course list's create button asks for the live platform, then the course wizard prices by installments. */
     @Test
     public void tutorCreatesACourseSoldByInstallments() {
