@@ -91,7 +91,7 @@ public class EvaluationsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             viewholderFIB.totalMarksQuestion.setText(questionListData.getAwardedPoints() + "/" + questionListData.getCorrectPoints());
             viewholderFIB.questionTxt.getSettings().setJavaScriptEnabled(true);
             viewholderFIB.questionTxt.setLayerType(View.LAYER_TYPE_HARDWARE, null);
-            viewholderFIB.questionTxt.loadData(questionListData.getQuestion(), "text/html; charset=utf-8", "UTF-8");
+            viewholderFIB.questionTxt.loadDataWithBaseURL(null, questionListData.getQuestion(), "text/html; charset=utf-8", "UTF-8", null);
 
             // The solution view is shown only for non-blank text. It is hidden explicitly
             // otherwise, so a reused holder does not keep the previous question's solution
@@ -103,7 +103,7 @@ public class EvaluationsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 viewholderFIB.solutionWebView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
                 // The solution markup is prefixed with a bold label and loaded as HTML, so any
                 // tags in the solution text are rendered rather than shown literally.
-                viewholderFIB.solutionWebView.loadData("<b> Solution: </b>" + questionListData.getSolution(), "text/html; charset=utf-8", "UTF-8");
+                viewholderFIB.solutionWebView.loadDataWithBaseURL(null, "<b> Solution: </b>" + questionListData.getSolution(), "text/html; charset=utf-8", "UTF-8", null);
             } else {
                 viewholderFIB.solutionWebView.setVisibility(View.GONE);
             }
@@ -173,14 +173,14 @@ public class EvaluationsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             viewholderINT.totalMarksQuestion.setText(questionListData.getAwardedPoints() + "/" + questionListData.getCorrectPoints());
             viewholderINT.questionTxt.getSettings().setJavaScriptEnabled(true);
             viewholderINT.questionTxt.setLayerType(View.LAYER_TYPE_HARDWARE, null);
-            viewholderINT.questionTxt.loadData(questionListData.getQuestion(), "text/html; charset=utf-8", "UTF-8");
+            viewholderINT.questionTxt.loadDataWithBaseURL(null, questionListData.getQuestion(), "text/html; charset=utf-8", "UTF-8", null);
 
             if (questionListData.getSolution() != null && !questionListData.getSolution().trim().isEmpty()) {
 
                 viewholderINT.solutionWebView.setVisibility(View.VISIBLE);
                 viewholderINT.solutionWebView.getSettings().setJavaScriptEnabled(true);
                 viewholderINT.solutionWebView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
-                viewholderINT.solutionWebView.loadData("<b> Solution: </b>" + questionListData.getSolution(), "text/html; charset=utf-8", "UTF-8");
+                viewholderINT.solutionWebView.loadDataWithBaseURL(null, "<b> Solution: </b>" + questionListData.getSolution(), "text/html; charset=utf-8", "UTF-8", null);
             } else {
                 viewholderINT.solutionWebView.setVisibility(View.GONE);
             }
@@ -246,7 +246,7 @@ public class EvaluationsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             showTopic(viewholderTF.topicTextView, viewholderTF.difficultyLevelTextView);
             viewholderTF.questionTxt.getSettings().setJavaScriptEnabled(true);
             viewholderTF.questionTxt.setLayerType(View.LAYER_TYPE_HARDWARE, null);
-            viewholderTF.questionTxt.loadData(questionListData.getQuestion(), "text/html; charset=utf-8", "UTF-8");
+            viewholderTF.questionTxt.loadDataWithBaseURL(null, questionListData.getQuestion(), "text/html; charset=utf-8", "UTF-8", null);
 
             viewholderTF.totalMarksQuestion.setText(questionListData.getAwardedPoints() + "/" + questionListData.getCorrectPoints());
             // True/false expects at least two answer entries. Index 0 is the first option and
@@ -259,7 +259,7 @@ public class EvaluationsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 viewholderTF.solutionWebView.setVisibility(View.VISIBLE);
                 viewholderTF.solutionWebView.getSettings().setJavaScriptEnabled(true);
                 viewholderTF.solutionWebView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
-                viewholderTF.solutionWebView.loadData("<b> Solution: </b>" + questionListData.getSolution(), "text/html; charset=utf-8", "UTF-8");
+                viewholderTF.solutionWebView.loadDataWithBaseURL(null, "<b> Solution: </b>" + questionListData.getSolution(), "text/html; charset=utf-8", "UTF-8", null);
             } else {
                 viewholderTF.solutionWebView.setVisibility(View.GONE);
             }
@@ -311,7 +311,7 @@ public class EvaluationsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             showTopic(viewholderMCQ.topicTextView, viewholderMCQ.difficultyLevelTextView);
             viewholderMCQ.questionTxt.getSettings().setJavaScriptEnabled(true);
             viewholderMCQ.questionTxt.setLayerType(View.LAYER_TYPE_HARDWARE, null);
-            viewholderMCQ.questionTxt.loadData(questionListData.getQuestion(), "text/html; charset=utf-8", "UTF-8");
+            viewholderMCQ.questionTxt.loadDataWithBaseURL(null, questionListData.getQuestion(), "text/html; charset=utf-8", "UTF-8", null);
 
             viewholderMCQ.totalMarksQuestion.setText(questionListData.getAwardedPoints() + "/" + questionListData.getCorrectPoints());
 
@@ -319,19 +319,19 @@ public class EvaluationsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             viewholderMCQ.option1.setLayerType(View.LAYER_TYPE_HARDWARE, null);
             // Choice questions expect at least four answer entries, indices 0 to 3. A shorter list
             // throws IndexOutOfBoundsException before the fifth-option check is reached.
-            viewholderMCQ.option1.loadData(questionListData.getAnswer().get(0).getName(), "text/html; charset=utf-8", "UTF-8");
+            viewholderMCQ.option1.loadDataWithBaseURL(null, questionListData.getAnswer().get(0).getName(), "text/html; charset=utf-8", "UTF-8", null);
 
             viewholderMCQ.option2.getSettings().setJavaScriptEnabled(true);
             viewholderMCQ.option2.setLayerType(View.LAYER_TYPE_HARDWARE, null);
-            viewholderMCQ.option2.loadData(questionListData.getAnswer().get(1).getName(), "text/html; charset=utf-8", "UTF-8");
+            viewholderMCQ.option2.loadDataWithBaseURL(null, questionListData.getAnswer().get(1).getName(), "text/html; charset=utf-8", "UTF-8", null);
 
             viewholderMCQ.option3.getSettings().setJavaScriptEnabled(true);
             viewholderMCQ.option3.setLayerType(View.LAYER_TYPE_HARDWARE, null);
-            viewholderMCQ.option3.loadData(questionListData.getAnswer().get(2).getName(), "text/html; charset=utf-8", "UTF-8");
+            viewholderMCQ.option3.loadDataWithBaseURL(null, questionListData.getAnswer().get(2).getName(), "text/html; charset=utf-8", "UTF-8", null);
 
             viewholderMCQ.option4.getSettings().setJavaScriptEnabled(true);
             viewholderMCQ.option4.setLayerType(View.LAYER_TYPE_HARDWARE, null);
-            viewholderMCQ.option4.loadData(questionListData.getAnswer().get(3).getName(), "text/html; charset=utf-8", "UTF-8");
+            viewholderMCQ.option4.loadDataWithBaseURL(null, questionListData.getAnswer().get(3).getName(), "text/html; charset=utf-8", "UTF-8", null);
 
             // The fifth option appears only when there are exactly five answers. A sixth or later
             // entry is never shown, and any other size hides the row.
@@ -339,7 +339,7 @@ public class EvaluationsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 viewholderMCQ.option5Lyt.setVisibility(View.VISIBLE);
                 viewholderMCQ.option5.getSettings().setJavaScriptEnabled(true);
                 viewholderMCQ.option5.setLayerType(View.LAYER_TYPE_HARDWARE, null);
-                viewholderMCQ.option5.loadData(questionListData.getAnswer().get(4).getName(), "text/html; charset=utf-8", "UTF-8");
+                viewholderMCQ.option5.loadDataWithBaseURL(null, questionListData.getAnswer().get(4).getName(), "text/html; charset=utf-8", "UTF-8", null);
 
             } else {
                 viewholderMCQ.option5Lyt.setVisibility(View.GONE);
@@ -361,7 +361,7 @@ public class EvaluationsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 viewholderMCQ.solutionWebView.setVisibility(View.VISIBLE);
                 viewholderMCQ.solutionWebView.getSettings().setJavaScriptEnabled(true);
                 viewholderMCQ.solutionWebView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
-                viewholderMCQ.solutionWebView.loadData("<b> Solution: </b>" + questionListData.getSolution(), "text/html; charset=utf-8", "UTF-8");
+                viewholderMCQ.solutionWebView.loadDataWithBaseURL(null, "<b> Solution: </b>" + questionListData.getSolution(), "text/html; charset=utf-8", "UTF-8", null);
             } else {
                 viewholderMCQ.solutionWebView.setVisibility(View.GONE);
             }
@@ -432,7 +432,7 @@ public class EvaluationsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             showTopic(viewholderMCQMA.topicTextView, viewholderMCQMA.difficultyLevelTextView);
             viewholderMCQMA.questionTxt.getSettings().setJavaScriptEnabled(true);
             viewholderMCQMA.questionTxt.setLayerType(View.LAYER_TYPE_HARDWARE, null);
-            viewholderMCQMA.questionTxt.loadData(questionListData.getQuestion(), "text/html; charset=utf-8", "UTF-8");
+            viewholderMCQMA.questionTxt.loadDataWithBaseURL(null, questionListData.getQuestion(), "text/html; charset=utf-8", "UTF-8", null);
 
             viewholderMCQMA.totalMarksQuestion.setText(questionListData.getAwardedPoints() + "/" + questionListData.getCorrectPoints());
 
@@ -442,25 +442,25 @@ public class EvaluationsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             viewholderMCQMA.option1.getSettings().setJavaScriptEnabled(true);
             viewholderMCQMA.option1.setLayerType(View.LAYER_TYPE_HARDWARE, null);
-            viewholderMCQMA.option1.loadData(questionListData.getAnswer().get(0).getName(), "text/html; charset=utf-8", "UTF-8");
+            viewholderMCQMA.option1.loadDataWithBaseURL(null, questionListData.getAnswer().get(0).getName(), "text/html; charset=utf-8", "UTF-8", null);
 
             viewholderMCQMA.option2.getSettings().setJavaScriptEnabled(true);
             viewholderMCQMA.option2.setLayerType(View.LAYER_TYPE_HARDWARE, null);
-            viewholderMCQMA.option2.loadData(questionListData.getAnswer().get(1).getName(), "text/html; charset=utf-8", "UTF-8");
+            viewholderMCQMA.option2.loadDataWithBaseURL(null, questionListData.getAnswer().get(1).getName(), "text/html; charset=utf-8", "UTF-8", null);
 
             viewholderMCQMA.option3.getSettings().setJavaScriptEnabled(true);
             viewholderMCQMA.option3.setLayerType(View.LAYER_TYPE_HARDWARE, null);
-            viewholderMCQMA.option3.loadData(questionListData.getAnswer().get(2).getName(), "text/html; charset=utf-8", "UTF-8");
+            viewholderMCQMA.option3.loadDataWithBaseURL(null, questionListData.getAnswer().get(2).getName(), "text/html; charset=utf-8", "UTF-8", null);
 
             viewholderMCQMA.option4.getSettings().setJavaScriptEnabled(true);
             viewholderMCQMA.option4.setLayerType(View.LAYER_TYPE_HARDWARE, null);
-            viewholderMCQMA.option4.loadData(questionListData.getAnswer().get(3).getName(), "text/html; charset=utf-8", "UTF-8");
+            viewholderMCQMA.option4.loadDataWithBaseURL(null, questionListData.getAnswer().get(3).getName(), "text/html; charset=utf-8", "UTF-8", null);
 
             if (questionListData.getAnswer().size() == 5) {
                 viewholderMCQMA.option5Lyt.setVisibility(View.VISIBLE);
                 viewholderMCQMA.option5.getSettings().setJavaScriptEnabled(true);
                 viewholderMCQMA.option5.setLayerType(View.LAYER_TYPE_HARDWARE, null);
-                viewholderMCQMA.option5.loadData(questionListData.getAnswer().get(4).getName(), "text/html; charset=utf-8", "UTF-8");
+                viewholderMCQMA.option5.loadDataWithBaseURL(null, questionListData.getAnswer().get(4).getName(), "text/html; charset=utf-8", "UTF-8", null);
 
             } else {
                 viewholderMCQMA.option5Lyt.setVisibility(View.GONE);
@@ -484,7 +484,7 @@ public class EvaluationsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 viewholderMCQMA.solutionWebView.setVisibility(View.VISIBLE);
                 viewholderMCQMA.solutionWebView.getSettings().setJavaScriptEnabled(true);
                 viewholderMCQMA.solutionWebView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
-                viewholderMCQMA.solutionWebView.loadData("<b> Solution: </b>" + questionListData.getSolution(), "text/html; charset=utf-8", "UTF-8");
+                viewholderMCQMA.solutionWebView.loadDataWithBaseURL(null, "<b> Solution: </b>" + questionListData.getSolution(), "text/html; charset=utf-8", "UTF-8", null);
             } else {
                 viewholderMCQMA.solutionWebView.setVisibility(View.GONE);
             }
@@ -551,7 +551,7 @@ public class EvaluationsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             showTopic(viewholderESS.topicTextView, viewholderESS.difficultyLevelTextView);
             viewholderESS.questionTxt.getSettings().setJavaScriptEnabled(true);
             viewholderESS.questionTxt.setLayerType(View.LAYER_TYPE_HARDWARE, null);
-            viewholderESS.questionTxt.loadData(questionListData.getQuestion(), "text/html; charset=utf-8", "UTF-8");
+            viewholderESS.questionTxt.loadDataWithBaseURL(null, questionListData.getQuestion(), "text/html; charset=utf-8", "UTF-8", null);
 
             viewholderESS.totalMarksQuestion.setText(questionListData.getAwardedPoints() + "/" + questionListData.getCorrectPoints());
 
@@ -578,7 +578,7 @@ public class EvaluationsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 viewholderESS.solutionWebView.setVisibility(View.VISIBLE);
                 viewholderESS.solutionWebView.getSettings().setJavaScriptEnabled(true);
                 viewholderESS.solutionWebView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
-                viewholderESS.solutionWebView.loadData("<b> Solution: </b>" + questionListData.getSolution(), "text/html; charset=utf-8", "UTF-8");
+                viewholderESS.solutionWebView.loadDataWithBaseURL(null, "<b> Solution: </b>" + questionListData.getSolution(), "text/html; charset=utf-8", "UTF-8", null);
             } else {
                 viewholderESS.solutionWebView.setVisibility(View.GONE);
             }
