@@ -81,7 +81,7 @@ public class TeacherTestEvaluationsAdapter extends RecyclerView.Adapter<Recycler
             holder1.awardedMarksTextView.setText(questionListData.getAwardedPoints());
             holder1.questionTxt.getSettings().setJavaScriptEnabled(true);
             holder1.questionTxt.setLayerType(View.LAYER_TYPE_HARDWARE, null);
-            holder1.questionTxt.loadData(questionListData.getQuestion(), "text/html; charset=utf-8", "UTF-8");
+            holder1.questionTxt.loadDataWithBaseURL(null, questionListData.getQuestion(), "text/html; charset=utf-8", "UTF-8", null);
 
             try {
                 if (questionListData.getYourAnswer().trim().isEmpty()) {
@@ -159,7 +159,7 @@ public class TeacherTestEvaluationsAdapter extends RecyclerView.Adapter<Recycler
             holder1.awardedMarksTextView.setText(questionListData.getAwardedPoints());
             holder1.questionTxt.getSettings().setJavaScriptEnabled(true);
             holder1.questionTxt.setLayerType(View.LAYER_TYPE_HARDWARE, null);
-            holder1.questionTxt.loadData(questionListData.getQuestion(), "text/html; charset=utf-8", "UTF-8");
+            holder1.questionTxt.loadDataWithBaseURL(null, questionListData.getQuestion(), "text/html; charset=utf-8", "UTF-8", null);
             try {
 
                 if (questionListData.getYourAnswer().trim().isEmpty()) {
@@ -234,7 +234,7 @@ public class TeacherTestEvaluationsAdapter extends RecyclerView.Adapter<Recycler
 
             holder1.questionTxt.getSettings().setJavaScriptEnabled(true);
             holder1.questionTxt.setLayerType(View.LAYER_TYPE_HARDWARE, null);
-            holder1.questionTxt.loadData(questionListData.getQuestion(), "text/html; charset=utf-8", "UTF-8");
+            holder1.questionTxt.loadDataWithBaseURL(null, questionListData.getQuestion(), "text/html; charset=utf-8", "UTF-8", null);
 
             holder1.totalQuestionMarksText.setText(questionListData.getCorrectPoints());
             holder1.awardedMarksTextView.setText(questionListData.getAwardedPoints());
@@ -304,27 +304,27 @@ public class TeacherTestEvaluationsAdapter extends RecyclerView.Adapter<Recycler
             showTopic(holder1.topicTextView,holder1.difficultyLevelTextView);
             holder1.questionTxt.getSettings().setJavaScriptEnabled(true);
             holder1.questionTxt.setLayerType(View.LAYER_TYPE_HARDWARE, null);
-            holder1.questionTxt.loadData(questionListData.getQuestion(), "text/html; charset=utf-8", "UTF-8");
+            holder1.questionTxt.loadDataWithBaseURL(null, questionListData.getQuestion(), "text/html; charset=utf-8", "UTF-8", null);
             holder1.totalQuestionMarksText.setText(questionListData.getCorrectPoints());
             holder1.awardedMarksTextView.setText(questionListData.getAwardedPoints());
             holder1.option1.getSettings().setJavaScriptEnabled(true);
             holder1.option1.setLayerType(View.LAYER_TYPE_HARDWARE, null);
-            holder1.option1.loadData(questionListData.getAnswer().get(0).getName(), "text/html; charset=utf-8", "UTF-8");
+            holder1.option1.loadDataWithBaseURL(null, questionListData.getAnswer().get(0).getName(), "text/html; charset=utf-8", "UTF-8", null);
             holder1.option2.getSettings().setJavaScriptEnabled(true);
             holder1.option2.setLayerType(View.LAYER_TYPE_HARDWARE, null);
-            holder1.option2.loadData(questionListData.getAnswer().get(1).getName(), "text/html; charset=utf-8", "UTF-8");
+            holder1.option2.loadDataWithBaseURL(null, questionListData.getAnswer().get(1).getName(), "text/html; charset=utf-8", "UTF-8", null);
             holder1.option3.getSettings().setJavaScriptEnabled(true);
             holder1.option3.setLayerType(View.LAYER_TYPE_HARDWARE, null);
-            holder1.option3.loadData(questionListData.getAnswer().get(2).getName(), "text/html; charset=utf-8", "UTF-8");
+            holder1.option3.loadDataWithBaseURL(null, questionListData.getAnswer().get(2).getName(), "text/html; charset=utf-8", "UTF-8", null);
             holder1.option4.getSettings().setJavaScriptEnabled(true);
             holder1.option4.setLayerType(View.LAYER_TYPE_HARDWARE, null);
-            holder1.option4.loadData(questionListData.getAnswer().get(3).getName(), "text/html; charset=utf-8", "UTF-8");
+            holder1.option4.loadDataWithBaseURL(null, questionListData.getAnswer().get(3).getName(), "text/html; charset=utf-8", "UTF-8", null);
 
             if (questionListData.getAnswer().size() == 5) {
                 holder1.option5Lyt.setVisibility(View.VISIBLE);
                 holder1.option5.getSettings().setJavaScriptEnabled(true);
                 holder1.option5.setLayerType(View.LAYER_TYPE_HARDWARE, null);
-                holder1.option5.loadData(questionListData.getAnswer().get(4).getName(), "text/html; charset=utf-8", "UTF-8");
+                holder1.option5.loadDataWithBaseURL(null, questionListData.getAnswer().get(4).getName(), "text/html; charset=utf-8", "UTF-8", null);
             } else {
                 holder1.option5Lyt.setVisibility(View.GONE);
             }
@@ -431,29 +431,29 @@ public class TeacherTestEvaluationsAdapter extends RecyclerView.Adapter<Recycler
             showTopic(holder1.topicTextView,holder1.difficultyLevelTextView);
             holder1.questionTxt.getSettings().setJavaScriptEnabled(true);
             holder1.questionTxt.setLayerType(View.LAYER_TYPE_HARDWARE, null);
-            holder1.questionTxt.loadData(questionListData.getQuestion(), "text/html; charset=utf-8", "UTF-8");
+            holder1.questionTxt.loadDataWithBaseURL(null, questionListData.getQuestion(), "text/html; charset=utf-8", "UTF-8", null);
             holder1.totalQuestionMarksText.setText(questionListData.getCorrectPoints());
             holder1.awardedMarksTextView.setText(questionListData.getAwardedPoints());
             holder1.multipleAnsTxt.setText("Multiple Choice - Multiple Ans");
 
             holder1.option1.getSettings().setJavaScriptEnabled(true);
             holder1.option1.setLayerType(View.LAYER_TYPE_HARDWARE, null);
-            holder1.option1.loadData(questionListData.getAnswer().get(0).getName(), "text/html; charset=utf-8", "UTF-8");
+            holder1.option1.loadDataWithBaseURL(null, questionListData.getAnswer().get(0).getName(), "text/html; charset=utf-8", "UTF-8", null);
             holder1.option2.getSettings().setJavaScriptEnabled(true);
             holder1.option2.setLayerType(View.LAYER_TYPE_HARDWARE, null);
-            holder1.option2.loadData(questionListData.getAnswer().get(1).getName(), "text/html; charset=utf-8", "UTF-8");
+            holder1.option2.loadDataWithBaseURL(null, questionListData.getAnswer().get(1).getName(), "text/html; charset=utf-8", "UTF-8", null);
             holder1.option3.getSettings().setJavaScriptEnabled(true);
             holder1.option3.setLayerType(View.LAYER_TYPE_HARDWARE, null);
-            holder1.option3.loadData(questionListData.getAnswer().get(2).getName(), "text/html; charset=utf-8", "UTF-8");
+            holder1.option3.loadDataWithBaseURL(null, questionListData.getAnswer().get(2).getName(), "text/html; charset=utf-8", "UTF-8", null);
             holder1.option4.getSettings().setJavaScriptEnabled(true);
             holder1.option4.setLayerType(View.LAYER_TYPE_HARDWARE, null);
-            holder1.option4.loadData(questionListData.getAnswer().get(3).getName(), "text/html; charset=utf-8", "UTF-8");
+            holder1.option4.loadDataWithBaseURL(null, questionListData.getAnswer().get(3).getName(), "text/html; charset=utf-8", "UTF-8", null);
 
             if (questionListData.getAnswer().size() == 5) {
                 holder1.option5Lyt.setVisibility(View.VISIBLE);
                 holder1.option5.getSettings().setJavaScriptEnabled(true);
                 holder1.option5.setLayerType(View.LAYER_TYPE_HARDWARE, null);
-                holder1.option5.loadData(questionListData.getAnswer().get(4).getName(), "text/html; charset=utf-8", "UTF-8");
+                holder1.option5.loadDataWithBaseURL(null, questionListData.getAnswer().get(4).getName(), "text/html; charset=utf-8", "UTF-8", null);
             } else {
                 holder1.option5Lyt.setVisibility(View.GONE);
             }
@@ -562,7 +562,7 @@ public class TeacherTestEvaluationsAdapter extends RecyclerView.Adapter<Recycler
             showTopic(holder1.topicTextView,holder1.difficultyLevelTextView);
             holder1.questionTxt.getSettings().setJavaScriptEnabled(true);
             holder1.questionTxt.setLayerType(View.LAYER_TYPE_HARDWARE, null);
-            holder1.questionTxt.loadData(questionListData.getQuestion(), "text/html; charset=utf-8", "UTF-8");
+            holder1.questionTxt.loadDataWithBaseURL(null, questionListData.getQuestion(), "text/html; charset=utf-8", "UTF-8", null);
             holder1.totalQuestionMarksText.setText(questionListData.getCorrectPoints());
             holder1.awardedMarksTextView.setText(questionListData.getAwardedPoints());
 
