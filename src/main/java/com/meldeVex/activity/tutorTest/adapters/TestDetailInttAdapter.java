@@ -37,8 +37,8 @@ public class TestDetailInttAdapter extends RecyclerView.Adapter<TestDetailInttAd
     public void onBindViewHolder(TestDetailInttAdapter.Viewholder holder, final int position) {
         holder.quesitonTitle.getSettings().setJavaScriptEnabled(true);
         holder.quesitonTitle.setLayerType(View.LAYER_TYPE_HARDWARE, null);
-        holder.quesitonTitle.loadData("Q"+(position+1)+". "+
-                inttList.get(position).getQuestion_text(), "text/html; charset=utf-8", "UTF-8");
+        holder.quesitonTitle.loadDataWithBaseURL(null, "Q"+(position+1)+". "+
+                inttList.get(position).getQuestion_text(), "text/html; charset=utf-8", "UTF-8", null);
 
 
         holder.questionMarks.setText(""+inttList.get(position).getMarks());

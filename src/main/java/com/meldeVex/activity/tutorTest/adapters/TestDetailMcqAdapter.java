@@ -37,8 +37,8 @@ public class TestDetailMcqAdapter extends RecyclerView.Adapter<TestDetailMcqAdap
     public void onBindViewHolder(TestDetailMcqAdapter.Viewholder holder, final int position) {
         holder.quesitonTitle.getSettings().setJavaScriptEnabled(true);
         holder.quesitonTitle.setLayerType(View.LAYER_TYPE_HARDWARE, null);
-        holder.quesitonTitle.loadData("Q"+(position+1)+". "+
-                mcqList.get(position).getQuestion_text(), "text/html; charset=utf-8", "UTF-8");
+        holder.quesitonTitle.loadDataWithBaseURL(null, "Q"+(position+1)+". "+
+                mcqList.get(position).getQuestion_text(), "text/html; charset=utf-8", "UTF-8", null);
 
 
         holder.questionMarks.setText(""+mcqList.get(position).getMarks());
@@ -46,19 +46,19 @@ public class TestDetailMcqAdapter extends RecyclerView.Adapter<TestDetailMcqAdap
 
         holder.option1.getSettings().setJavaScriptEnabled(true);
         holder.option1.setLayerType(View.LAYER_TYPE_HARDWARE, null);
-        holder.option1.loadData(mcqList.get(position).getAnswer_text().get(0).getText(), "text/html; charset=utf-8", "UTF-8");
+        holder.option1.loadDataWithBaseURL(null, mcqList.get(position).getAnswer_text().get(0).getText(), "text/html; charset=utf-8", "UTF-8", null);
 
         holder.option2.getSettings().setJavaScriptEnabled(true);
         holder.option2.setLayerType(View.LAYER_TYPE_HARDWARE, null);
-        holder.option2.loadData(mcqList.get(position).getAnswer_text().get(1).getText(), "text/html; charset=utf-8", "UTF-8");
+        holder.option2.loadDataWithBaseURL(null, mcqList.get(position).getAnswer_text().get(1).getText(), "text/html; charset=utf-8", "UTF-8", null);
 
         holder.option3.getSettings().setJavaScriptEnabled(true);
         holder.option3.setLayerType(View.LAYER_TYPE_HARDWARE, null);
-        holder.option3.loadData(mcqList.get(position).getAnswer_text().get(2).getText(), "text/html; charset=utf-8", "UTF-8");
+        holder.option3.loadDataWithBaseURL(null, mcqList.get(position).getAnswer_text().get(2).getText(), "text/html; charset=utf-8", "UTF-8", null);
 
         holder.option4.getSettings().setJavaScriptEnabled(true);
         holder.option4.setLayerType(View.LAYER_TYPE_HARDWARE, null);
-        holder.option4.loadData(mcqList.get(position).getAnswer_text().get(3).getText(), "text/html; charset=utf-8", "UTF-8");
+        holder.option4.loadDataWithBaseURL(null, mcqList.get(position).getAnswer_text().get(3).getText(), "text/html; charset=utf-8", "UTF-8", null);
 
     }
 

@@ -44,7 +44,7 @@ public class TestDetailTfAdapter extends RecyclerView.Adapter<TestDetailTfAdapte
         holder.quesitonTitle.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         // The number comes from the row position, so row 0 shows "Q1. " in front of the question
         // HTML.
-        holder.quesitonTitle.loadData("Q" + (position + 1) + ". " + truefalseList.get(position).getQuestion_text(), "text/html; charset=utf-8", "UTF-8");
+        holder.quesitonTitle.loadDataWithBaseURL(null, "Q" + (position + 1) + ". " + truefalseList.get(position).getQuestion_text(), "text/html; charset=utf-8", "UTF-8", null);
 
 
         // Joining with an empty string makes the marks a String, so setText never reads the value
