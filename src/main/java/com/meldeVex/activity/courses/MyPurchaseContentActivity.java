@@ -404,11 +404,11 @@ public class MyPurchaseContentActivity extends BaseActivity implements View.OnCl
      */
     private void uploadFileThroughMultipart(Uri uri, File file) {
         final String url = ApiClient.baseUrl1 + "user/upload-attachments";
+        ProgressDialog progressDialog = new ProgressDialog(this);
+        progressDialog.setMessage("Uploading...");
+        progressDialog.setCancelable(false);
+        progressDialog.show();
         try {
-            ProgressDialog progressDialog = new ProgressDialog(this);
-            progressDialog.setMessage("Uploading...");
-            progressDialog.setCancelable(false);
-            progressDialog.show();
 
             try {
                 mime_type = Utils.Companion.getMimeType(this, Uri.fromFile(file));
@@ -482,6 +482,7 @@ public class MyPurchaseContentActivity extends BaseActivity implements View.OnCl
                     });
         } catch (Exception e) {
             Log.e("AndroidUploadService", e.getMessage(), e);
+            progressDialog.dismiss();
         }
     }
 
