@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J42 the notification inbox (CustomNotificationActivity, opened by the dashboard's bell). */
+/** The notification inbox (CustomNotificationActivity, opened by the dashboard's bell). */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationInboxTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J8: the language picker (MultiLanguageActivity) and the user-type picker (ChooseUserTypeActivity → LoginNewActivity). */
+/** The language picker (MultiLanguageActivity) and the user-type picker (ChooseUserTypeActivity → LoginNewActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageAndUserTypeTest {
 

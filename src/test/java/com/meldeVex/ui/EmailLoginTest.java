@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
 
-/** J3 email/password login with remember-me (LoginActivity) and J5 forgot password (ForgotPassword). */
+/** Email/password login with remember-me (LoginActivity) and forgot password (ForgotPassword). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class EmailLoginTest {

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J4 sign-up: RoleActivity → SignUpActivity → OtpActivity → user/sign-up → SuccessActivity. */
+/** Sign-up: RoleActivity → SignUpActivity → OtpActivity → user/sign-up → SuccessActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpFlowTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J35: a Vimeo video from the student's dashboard: the player asks for the video's config (at the stand-in, through
+ * A Vimeo video from the student's dashboard: the player asks for the video's config (at the stand-in, through
  * classroom.vimeo) and plays the largest MP4 file it names.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
-/** J43 institute notifications: the list (side menu "notifications"), view, delete, edit, and the two-step create → notification/save. */
+/** Institute notifications: the list (side menu "notifications"), view, delete, edit, and the two-step create → notification/save. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class InstituteNotificationsTest {

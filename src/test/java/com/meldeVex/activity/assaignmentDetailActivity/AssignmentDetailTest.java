@@ -43,7 +43,7 @@ import java.io.Reader;
 import java.nio.file.Files;
 
 /**
- * J20: an assignment opened from the batch's assignments list (extra "assignment_details", no "title"): its details,
+ * An assignment opened from the batch's assignments list (extra "assignment_details", no "title"): its details,
  * a student's submissions and submit, a tutor's submissions and "publish all".
  */
 @RunWith(RobolectricTestRunner.class)

@@ -51,7 +51,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J20: the evaluation sheets reached from an assignment's submissions (view, teacher view, edit, add a comment
+ * The evaluation sheets reached from an assignment's submissions (view, teacher view, edit, add a comment
  * with audio/video) and the web annotator page, opened as the batch's assignment list opens the assignment.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-/** J20: the side menu's "assignment_library" list, and a library folder as it opens it: its assignments, one's detail, a delete. */
+/** The side menu's "assignment_library" list, and a library folder as it opens it: its assignments, one's detail, a delete. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class AssignmentLibraryTest {

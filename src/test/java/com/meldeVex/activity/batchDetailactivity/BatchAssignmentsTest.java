@@ -45,7 +45,7 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 
-/** J20: the assignments tab, opened from an "assignment" notification: list, open one, delete one, create (new or from the library), edit. */
+/** The assignments tab, opened from an "assignment" notification: list, open one, delete one, create (new or from the library), edit. */
 @RunWith(RobolectricTestRunner.class)
 public class BatchAssignmentsTest {
 

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J21: the attendance tab: a student's days by month; a tutor marks one student or the whole batch. */
+/** The attendance tab: a student's days by month; a tutor marks one student or the whole batch. */
 @RunWith(RobolectricTestRunner.class)
 public class BatchAttendanceTest {
 

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
 
-/** J17: a batch opened from the batch list shows its feed; a tutor posts, comments, deletes, sees members. */
+/** A batch opened from the batch list shows its feed; a tutor posts, comments, deletes, sees members. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class BatchFeedTest {

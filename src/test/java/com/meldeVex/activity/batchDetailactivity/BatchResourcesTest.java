@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J19: the batch's resources tab, opened from a "resources" notification: folders, files, release to students. */
+/** The batch's resources tab, opened from a "resources" notification: folders, files, release to students. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class BatchResourcesTest {

@@ -43,7 +43,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
-/** J18: the sessions tab, opened from a "Sessions" notification; a tutor cancels and creates sessions. */
+/** The sessions tab, opened from a "Sessions" notification; a tutor cancels and creates sessions. */
 @RunWith(RobolectricTestRunner.class)
 public class BatchSessionsTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J44 contact us (side menu "contact_us"): the institute's details from user/contact-us, and a tap dials. */
+/** Contact us (side menu "contact_us"): the institute's details from user/contact-us, and a tap dials. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactUsActivityTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J29: the public course page (CourseDetailActivity) and the deep link (CourseDeepLinkActivity). */
+/** The public course page (CourseDetailActivity) and the deep link (CourseDeepLinkActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class CourseDetailActivityTest {
 

@@ -41,7 +41,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-/** J32: purchased course content (by role, with saved videos marked) and its Q&A. */
+/** Purchased course content (by role, with saved videos marked) and its Q&A. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class MyPurchaseContentActivityTest {

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J30: the shop course screen, its Overview and Contents tabs. */
+/** The shop course screen, its Overview and Contents tabs. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class StudentCourseActivityTest {

@@ -34,7 +34,7 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 
-/** J35: the side menu's offline downloads: the videos saved in the app's shop and batch folders, deleted and played. */
+/** The side menu's offline downloads: the videos saved in the app's shop and batch folders, deleted and played. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class DownloadListFragmentTest {

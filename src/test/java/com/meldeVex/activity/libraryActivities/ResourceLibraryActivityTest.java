@@ -54,7 +54,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 /**
- * J37: the resource library as the side menu's "resources_library" entry opens it (and a folder level as a folder
+ * The resource library as the side menu's "resources_library" entry opens it (and a folder level as a folder
  * tap opens it), driven through its buttons, row menus and sheets against the stand-in's sample data.
  */
 @RunWith(RobolectricTestRunner.class)

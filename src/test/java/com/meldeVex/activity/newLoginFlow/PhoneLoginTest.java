@@ -41,7 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** J2 phone login (LoginNewActivity → OtpActivityNew) and J6 first-time basic details (SetupBasicDetailsActivity). */
+/** Phone login (LoginNewActivity → OtpActivityNew) and first-time basic details (SetupBasicDetailsActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneLoginTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
-/** J35: the PDF and image viewers, started with the "url" extra their callers (Q&A, resources, free PDFs) pass. */
+/** The PDF and image viewers, started with the "url" extra their callers (Q&A, resources, free PDFs) pass. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseWebViewActivityTest {
 

@@ -35,7 +35,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-/** J9 settings: the side menu's "Settings" page and the screens it opens. */
+/** Settings: the side menu's "Settings" page and the screens it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

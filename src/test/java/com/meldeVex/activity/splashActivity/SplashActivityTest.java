@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J1: the launcher screen routes by the saved login; its colours come from the assets. */
+/** The launcher screen routes by the saved login; its colours come from the assets. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 

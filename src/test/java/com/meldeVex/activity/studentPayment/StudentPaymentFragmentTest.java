@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J36: a student's payments from the side menu, paid and due, each row opening its detail sheet. */
+/** A student's payments from the side menu, paid and due, each row opening its detail sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class StudentPaymentFragmentTest {
 

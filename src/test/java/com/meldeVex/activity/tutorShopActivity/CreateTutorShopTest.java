@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J34: the create / edit wizard for a shop item or a course, opened as the tutor shop and course lists open it. */
+/** The create / edit wizard for a shop item or a course, opened as the tutor shop and course lists open it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class CreateTutorShopTest {

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J35: the live session page, started with the "url" extra the sessions list passes. */
+/** The live session page, started with the "url" extra the sessions list passes. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoSessionActivityTest {
 

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowMediaCodecList;
 import java.util.ArrayList;
 
 /**
- * J35: a course video in the app's player, started with the extras ChapterContentAdapter passes: the view is
+ * A course video in the app's player, started with the extras ChapterContentAdapter passes: the view is
  * counted, playback resumes at the saved time, and the time reached is saved on leaving.
  */
 @RunWith(RobolectricTestRunner.class)

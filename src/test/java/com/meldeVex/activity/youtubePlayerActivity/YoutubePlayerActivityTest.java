@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J35: the YouTube player resumes a video where it stopped, and keeps saving where it is. */
+/** The YouTube player resumes a video where it stopped, and keeps saving where it is. */
 @RunWith(RobolectricTestRunner.class)
 public class YoutubePlayerActivityTest {
 

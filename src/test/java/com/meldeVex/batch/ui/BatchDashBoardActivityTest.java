@@ -71,8 +71,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * J11 the dashboard reached from the splash: the side menu from dashboard/left-panel and what each item opens,
- * the bell, logout; J15 the update check; J16 the plan-upgrade request.
+ * The dashboard reached from the splash: the side menu from dashboard/left-panel and what each item opens,
+ * the bell, logout; the update check; the plan-upgrade request.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BatchDashBoardActivityTest {
@@ -247,7 +247,7 @@ public class BatchDashBoardActivityTest {
         return messages;
     }
 
-    /** J15: remote config's defaults carry the app's own version, so Google Play is not asked for an update. */
+    /** Remote config's defaults carry the app's own version, so Google Play is not asked for an update. */
     @Test
     public void sameVersionAsksPlayForNoUpdate() {
         BatchDashBoardActivity dash = Dashboards.open("teacher");
@@ -257,7 +257,7 @@ public class BatchDashBoardActivityTest {
     }
 
     /**
-     * J15: remote config publishes another version with forceUpdate: the dashboard asks Play for the update info;
+     * Remote config publishes another version with forceUpdate: the dashboard asks Play for the update info;
      * Play Core finds no genuine Play Store here (an unsigned com.android.vending) and fails the request with
      * ERROR_PLAY_STORE_NOT_FOUND (-9), which the dashboard ignores: no update flow, the dashboard keeps running.
      */

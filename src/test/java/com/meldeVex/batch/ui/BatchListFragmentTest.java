@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
-/** J13 the tutor's batch list and its row menu; J14 creating a batch through the wizard, and editing one. */
+/** The tutor's batch list and its row menu; creating a batch through the wizard, and editing one. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class BatchListFragmentTest {
@@ -163,7 +163,7 @@ public class BatchListFragmentTest {
                 || dash.getSupportFragmentManager().findFragmentByTag("multiple_batch_reschedule") != null, "a reschedule dialog");
     }
 
-    /** J14: create button → batch type → step one (course list, name check) → step two → user/create-batch → reload. */
+    /** Create button → batch type → step one (course list, name check) → step two → user/create-batch → reload. */
     @Test
     public void newBatchIsCreatedThroughTheWizard() {
         BatchDashBoardActivity dash = batches();
@@ -225,7 +225,7 @@ public class BatchListFragmentTest {
         StandIn.awaitRequest("/user/get-user-batches/1001"); // the list reloads
     }
 
-    /** J14: when the course list fails to load, Next on step one asks for a course. */
+    /** When the course list fails to load, Next on step one asks for a course. */
     @Test
     public void stepOneAsksForACourseWhenTheCourseListFailed() {
         BatchDashBoardActivity dash = batches();
@@ -241,7 +241,7 @@ public class BatchListFragmentTest {
         assertEquals(dash.getString(R.string.select_course), ShadowToast.getTextOfLatestToast());
     }
 
-    /** J14: rescheduling a single-schedule batch sends it back with its group_id, and the list reloads. */
+    /** Rescheduling a single-schedule batch sends it back with its group_id, and the list reloads. */
     @Test
     public void singleRescheduleSendsTheBatchAndTheListReloads() {
         BatchDashBoardActivity dash = batches();
@@ -258,7 +258,7 @@ public class BatchListFragmentTest {
         StandIn.until(() -> reschedule.getDialog() == null || !reschedule.getDialog().isShowing(), "the dialog to close");
     }
 
-    /** J14: rescheduling a multiple-slot batch sends its slots back per weekday. */
+    /** Rescheduling a multiple-slot batch sends its slots back per weekday. */
     @Test
     public void multipleRescheduleSendsTheSlots() {
         BatchDashBoardActivity dash = batches();
@@ -276,7 +276,7 @@ public class BatchListFragmentTest {
         StandIn.awaitRequest("/user/get-user-batches/1001"); // the list reloads
     }
 
-    /** J14: a skill batch (course's skill) with multiple slots a day → user/create-batch with its sessions. */
+    /** A skill batch (course's skill) with multiple slots a day → user/create-batch with its sessions. */
     @Test
     public void skillBatchWithMultipleSlotsIsCreated() {
         BatchDashBoardActivity dash = batches();
@@ -329,7 +329,7 @@ public class BatchListFragmentTest {
         return dash;
     }
 
-    /** J13: an institute assigns a tutor from the row menu. */
+    /** An institute assigns a tutor from the row menu. */
     @Test
     public void instituteAssignsATutor() {
         BatchDashBoardActivity dash = openAs("institute", "institute");
@@ -342,7 +342,7 @@ public class BatchListFragmentTest {
         assertEquals("GET", StandIn.awaitRequest("/group/get-assign-tutors/1001/301").method);
     }
 
-    /** J13: an Institute Tutor (add_students "1") lands on batches and adds / removes students of a row. */
+    /** An Institute Tutor (add_students "1") lands on batches and adds / removes students of a row. */
     @Test
     public void instituteTutorAddsAndRemovesStudents() {
         BatchDashBoardActivity dash = openAs("Institute Tutor", "institute-tutor");

@@ -36,7 +36,7 @@ import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-/** J12: the student's dashboard, reached from the splash, with every section the server sends. */
+/** The student's dashboard, reached from the splash, with every section the server sends. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class StudentDashboardFragmentTest {

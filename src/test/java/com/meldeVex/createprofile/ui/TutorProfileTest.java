@@ -67,7 +67,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Random;
 
-/** J10 tutor profile: the side menu's "Profile" page and the profile screens it opens; the basic details go to user/update-profile, a picked photo or video to S3 (the stand-in) first. */
+/** Tutor profile: the side menu's "Profile" page and the profile screens it opens; the basic details go to user/update-profile, a picked photo or video to S3 (the stand-in) first. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class TutorProfileTest {

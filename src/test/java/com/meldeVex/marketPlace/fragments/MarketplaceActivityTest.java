@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J44 marketplace (side menu "market_place"): list, filter by subject, add to my shop. */
+/** Marketplace (side menu "market_place"): list, filter by subject, add to my shop. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class MarketplaceActivityTest {

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J34: the owner's content setup of a shop item, opened by a tap on its row in the tutor shop. */
+/** The owner's content setup of a shop item, opened by a tap on its row in the tutor shop. */
 @RunWith(RobolectricTestRunner.class)
 public class StepShopVideoActivityTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
-/** J22: from the batch list's menu, a tutor adds a student by mobile number and removes students. */
+/** From the batch list's menu, a tutor adds a student by mobile number and removes students. */
 @RunWith(RobolectricTestRunner.class)
 public class BatchStudentsTest {
 
@@ -96,7 +96,7 @@ public class BatchStudentsTest {
         assertEquals(1, body.get("students").getAsJsonArray().size());
     }
 
-    /** J22: an institute ticks another tutor beside the batch's own (the batch list's "Assign Tutor") and saves both. */
+    /** An institute ticks another tutor beside the batch's own (the batch list's "Assign Tutor") and saves both. */
     @Test
     public void anInstituteAssignsTutorsToABatch() {
         LocalPreferenceManager.Companion.getInstance().setPreference("user_type", "institute");

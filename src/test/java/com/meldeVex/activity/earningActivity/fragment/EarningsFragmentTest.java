@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J36: a tutor's earnings from the side menu, a row's status sheet, and an offline payment added. */
+/** A tutor's earnings from the side menu, a row's status sheet, and an offline payment added. */
 @RunWith(RobolectricTestRunner.class)
 public class EarningsFragmentTest {
 

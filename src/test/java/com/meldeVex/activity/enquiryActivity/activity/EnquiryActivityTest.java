@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-/** J44 enquiries: EnquiryActivity (side menu "Enquiries"/"Chat") with its enquiry list and chat connections tabs. */
+/** Enquiries: EnquiryActivity (side menu "Enquiries"/"Chat") with its enquiry list and chat connections tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class EnquiryActivityTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J36: the side menu's exclusive fee screen, its two tabs, and setting a student's installments. */
+/** The side menu's exclusive fee screen, its two tabs, and setting a student's installments. */
 @RunWith(RobolectricTestRunner.class)
 public class ExclusiveFeeTest {
 

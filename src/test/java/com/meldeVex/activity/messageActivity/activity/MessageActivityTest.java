@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J44 chat: MessageActivity (as the enquiry and chat lists start it, with receiverId) loads the conversation,
+ * Chat: MessageActivity (as the enquiry and chat lists start it, with receiverId) loads the conversation,
  * joins the chat stand-in, sends, hears the other user, and marks the chat read on back. One test only: the app's
  * socket is one per JVM (socket.io's manager cache), so a second MessageActivity would add its listeners to the first's.
  */

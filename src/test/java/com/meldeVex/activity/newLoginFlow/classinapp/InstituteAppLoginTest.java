@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J7 the institute-app flow, each screen started directly: LoginActivityCIA → OtpActivityCIA → RoleActivityCIA, and InstituteCodeActivity. */
+/** The institute-app flow, each screen started directly: LoginActivityCIA → OtpActivityCIA → RoleActivityCIA, and InstituteCodeActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class InstituteAppLoginTest {
 

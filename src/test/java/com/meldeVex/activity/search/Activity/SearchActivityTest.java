@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J33: the search screen as the course list (type Course) and the batch list (type batch) open it. */
+/** The search screen as the course list (type Course) and the batch list (type batch) open it. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J33: an institute's paid course list (Courses → Paid): paid or enquiry courses only, unpromote, copy link. */
+/** An institute's paid course list (Courses → Paid): paid or enquiry courses only, unpromote, copy link. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class PaidTutorCourseFragmentTest {

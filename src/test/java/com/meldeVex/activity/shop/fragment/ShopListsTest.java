@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J33: the shop and course lists of the side menu, for students and tutors, and the shop search. */
+/** The shop and course lists of the side menu, for students and tutors, and the shop search. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class ShopListsTest {

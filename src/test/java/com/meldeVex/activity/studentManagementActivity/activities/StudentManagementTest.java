@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J39: the institute's student management (side menu "add_students"): list, create, edit and view a student. */
+/** The institute's student management (side menu "add_students"): list, create, edit and view a student. */
 @RunWith(RobolectricTestRunner.class)
 public class StudentManagementTest {
 

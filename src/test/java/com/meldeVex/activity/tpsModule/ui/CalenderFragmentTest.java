@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J41: the calendar (side menu "calendar"): today's entries, then a picked date's, against the stand-in. */
+/** The calendar (side menu "calendar"): today's entries, then a picked date's, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CalenderFragmentTest {
 

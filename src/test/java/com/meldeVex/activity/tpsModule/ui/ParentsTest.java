@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J40: parents. The institute's list ("parents") into a parent's ledger, where it adds a makeup amount; a parent's
+ * Parents. The institute's list ("parents") into a parent's ledger, where it adds a makeup amount; a parent's
  * own ledger ("Payments"), where the parent pays online through the review sheet and the payment page.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J39: the institute's left-panel student list ("students") into StudentDetailActivity's tabs, and a student's own
+ * The institute's left-panel student list ("students") into StudentDetailActivity's tabs, and a student's own
  * session payments ("session_payments"), against the stand-in's sample data.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 
 /**
- * J38: an institute's tutors, from the side menu's "tutors" entry to TutorDetailActivity's tabs (basic details,
+ * An institute's tutors, from the side menu's "tutors" entry to TutorDetailActivity's tabs (basic details,
  * meeting, pricing, payroll, students), against the stand-in's sample data.
  */
 @RunWith(RobolectricTestRunner.class)
