@@ -1,6 +1,6 @@
 package com.meldeVex.activity.evaluationActivity;
 
-import static com.meldeVex.activity.AreaTests.*;
+import static com.meldeVex.activity.QuizScreenSteps.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 

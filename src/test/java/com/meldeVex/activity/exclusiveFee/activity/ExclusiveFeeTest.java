@@ -19,7 +19,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.meldeVex.R;
 import com.meldeVex.StandIn;
-import com.meldeVex.activity.AreaTests;
+import com.meldeVex.activity.QuizScreenSteps;
 import com.meldeVex.activity.exclusiveFee.fragment.InstallmentListFragment;
 import com.meldeVex.activity.exclusiveFee.fragment.SpecialFeeFragment;
 import com.meldeVex.activity.tpsModule.ui.Dashboard;
@@ -109,7 +109,7 @@ public class ExclusiveFeeTest {
     /** A student without own installments, picked after one with them, gets the course's rows, not the other's. */
     @Test
     public void aStudentWithoutInstallmentsGetsTheCourseRows() {
-        AreaTests.logIn("101", "institute");
+        QuizScreenSteps.logIn("101", "institute");
         AddInstallmentActivity adding = Robolectric.buildActivity(AddInstallmentActivity.class).setup().get();
         Spinner courses = adding.findViewById(R.id.courseSpinner);
         StandIn.until(() -> courses.getCount() == 3, "the courses");

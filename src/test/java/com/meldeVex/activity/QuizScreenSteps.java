@@ -28,9 +28,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 /** Small shared steps of the tests of the tests, question-bank and evaluation screens. */
-public final class AreaTests {
+public final class QuizScreenSteps {
 
-    private AreaTests() {
+    private QuizScreenSteps() {
     }
 
     /** The stand-in's sample data, and a user saved as logged in; no test snapshots. */
