@@ -1,6 +1,7 @@
 package com.meldeVex.activity.batchDetailactivity.Fragments;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -375,9 +376,8 @@ public class CreateNewAssignmentFragment extends BaseDialogFragment implements V
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // -1 is Activity.RESULT_OK. A cancelled pick fails this check, so data is not read when it
-        // may be null.
-        if (requestCode == PICK_IMG && resultCode == -1) {
+        // A cancelled pick fails this check, so data is not read when it may be null.
+        if (requestCode == PICK_IMG && resultCode == Activity.RESULT_OK) {
             try {
 
                 Uri uri = data.getData();
