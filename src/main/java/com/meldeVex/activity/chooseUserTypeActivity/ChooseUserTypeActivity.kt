@@ -1,7 +1,6 @@
 package com.meldeVex.activity.chooseUserTypeActivity
 
 import android.os.Bundle
-import android.view.View
 import android.widget.RadioButton
 import com.google.gson.JsonObject
 import com.meldeVex.BaseActivity
@@ -40,7 +39,7 @@ class ChooseUserTypeActivity : BaseActivity() {
 
     private fun radioGroupListener() {
         binding!!.radioGroup.setOnCheckedChangeListener { radioGroup, i ->
-            val radioButton = radioGroup.findViewById<View>(i) as RadioButton
+            val radioButton = radioGroup.findViewById<RadioButton>(i)
             radioButton.isChecked
             // The role comes from the button's visible text: only a label exactly equal to
             // "Teacher" gives "teacher", and any other label gives "student".
