@@ -40,9 +40,9 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
         if (apiType.equals("login", true)) {
             val jsonobject = respopnse!!.get("data").asJsonObject
             val gson = Gson()
-            val status = gson.fromJson(jsonobject, SignUpResponseModel::class.java)
+            val user = gson.fromJson(jsonobject, SignUpResponseModel::class.java)
             preferenceManager.setPreference("islogin", true)
-            saveUserInfo(status)
+            saveUserInfo(user)
             var intent = Intent(this, BatchDashBoardActivity::class.java)
             startActivity(intent)
             finish()

@@ -126,7 +126,7 @@ class SplashActivity : BaseActivity() {
 
     private fun getuserProfileWithUpdateToken() {
         val apiName = "update_firebase_token"
-        val boolean = false
+        val showLoader = false
         val deviceName = Build.BRAND
 
         val modelName = Build.MODEL
@@ -149,7 +149,7 @@ class SplashActivity : BaseActivity() {
         }
         val url = ApiUrls.UPDATE_FIREBASE_TOKEN_API
         val token = preferenceManager.getStringPreference("token")!!
-        hitPostApiWithTokenJsonParams(apiName, boolean, url, params, token)
+        hitPostApiWithTokenJsonParams(apiName, showLoader, url, params, token)
     }
 
     private fun setUi() {
@@ -189,10 +189,9 @@ class SplashActivity : BaseActivity() {
         inputStream = application.assets.open("dynamicsplash.json")
         val jsonList = inputStream.bufferedReader().use { it.readText() }
         val models = gson.fromJson(jsonList, DynamicSplashBgModel::class.java)
-        val list = models
         var data = false
         var item: DynamicSplashBgData? = null
-        for (i in list.data) {
+        for (i in models.data) {
             if (i.app_package == ("com.myTutorhub.ankyo")) {
                 data = true
                 item = i

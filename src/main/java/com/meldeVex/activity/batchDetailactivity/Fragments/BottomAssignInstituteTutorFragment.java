@@ -212,8 +212,8 @@ public class BottomAssignInstituteTutorFragment extends BaseDialogFragment imple
         studentsRecycler.setLayoutManager(new LinearLayoutManager(context));
         // The adapter gets the same list instance that is read below, so the label reflects
         // whatever checked flags are left on it.
-        AssaignTutorListAdapter categoryRecyclerAdapter = new AssaignTutorListAdapter(context, list);
-        studentsRecycler.setAdapter(categoryRecyclerAdapter);
+        AssaignTutorListAdapter tutorListAdapter = new AssaignTutorListAdapter(context, list);
+        studentsRecycler.setAdapter(tutorListAdapter);
 
         TextView selection=dialog.findViewById(R.id.selectionType);
         selection.setText(selectionType);

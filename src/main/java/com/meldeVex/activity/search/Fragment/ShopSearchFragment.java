@@ -99,11 +99,11 @@ public class ShopSearchFragment extends BaseFragment implements TutorShopAdapter
                 // was. Tutor-only actions never index into these rows.
                 List<ShopData> shop = shopModel.getData().getShop();
 
-                ShopAdapter studentAdapter = new ShopAdapter(getActivity(), shop);
+                ShopAdapter shopAdapter = new ShopAdapter(getActivity(), shop);
                 LinearLayoutManager batchLayoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
                 binding.rvCourse.setLayoutManager(batchLayoutManager);
                 binding.rvCourse.setItemAnimator(new DefaultItemAnimator());
-                binding.rvCourse.setAdapter(studentAdapter);
+                binding.rvCourse.setAdapter(shopAdapter);
             } catch (Exception e) {
                 e.printStackTrace();
             }

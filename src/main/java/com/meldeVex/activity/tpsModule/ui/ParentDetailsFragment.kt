@@ -16,7 +16,7 @@ import com.meldeVex.databinding.FragmentParentDetailsBinding
 class ParentDetailsFragment : BaseFragment() {
 
     private lateinit var binding: FragmentParentDetailsBinding
-    private var parentsListingAdapter: ParentChildrenDetailsAdapter? = null
+    private var childrenAdapter: ParentChildrenDetailsAdapter? = null
     private var childrenList: ArrayList<ParentDetailsModel.Data.Children> = ArrayList()
     private var childDetails: ArrayList<ParentDetailsModel.Data.Details.ChildDetails> = ArrayList()
 
@@ -51,13 +51,13 @@ class ParentDetailsFragment : BaseFragment() {
     }
 
     private fun setAdapter(defaultCurrency: String) {
-        parentsListingAdapter = ParentChildrenDetailsAdapter(
+        childrenAdapter = ParentChildrenDetailsAdapter(
             requireContext(),
             childrenList,
             defaultCurrency
         )
         binding.childrenRecyclerView.layoutManager = LinearLayoutManager(context)
-        binding.childrenRecyclerView.adapter = parentsListingAdapter
+        binding.childrenRecyclerView.adapter = childrenAdapter
     }
 
     private fun getParentDetails() {
