@@ -120,73 +120,73 @@ public final class ActivityRoleBinding implements ViewBinding {
     // throw, so only the first missing id is reported, even when several are absent.
     missingId: {
       id = R.id.ivBack;
-      ImageView ivBack = (ImageView) rootView.findViewById(id);
+      ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ivInstitiuteCircle;
-      ImageView ivInstitiuteCircle = (ImageView) rootView.findViewById(id);
+      ImageView ivInstitiuteCircle = rootView.findViewById(id);
       if (ivInstitiuteCircle == null) {
         break missingId;
       }
 
       id = R.id.ivInstitiuteTick;
-      ImageView ivInstitiuteTick = (ImageView) rootView.findViewById(id);
+      ImageView ivInstitiuteTick = rootView.findViewById(id);
       if (ivInstitiuteTick == null) {
         break missingId;
       }
 
       id = R.id.ivStudentCircle;
-      ImageView ivStudentCircle = (ImageView) rootView.findViewById(id);
+      ImageView ivStudentCircle = rootView.findViewById(id);
       if (ivStudentCircle == null) {
         break missingId;
       }
 
       id = R.id.ivStudentTick;
-      ImageView ivStudentTick = (ImageView) rootView.findViewById(id);
+      ImageView ivStudentTick = rootView.findViewById(id);
       if (ivStudentTick == null) {
         break missingId;
       }
 
       id = R.id.ivTutorCircle;
-      ImageView ivTutorCircle = (ImageView) rootView.findViewById(id);
+      ImageView ivTutorCircle = rootView.findViewById(id);
       if (ivTutorCircle == null) {
         break missingId;
       }
 
       id = R.id.ivTutorTick;
-      ImageView ivTutorTick = (ImageView) rootView.findViewById(id);
+      ImageView ivTutorTick = rootView.findViewById(id);
       if (ivTutorTick == null) {
         break missingId;
       }
 
       id = R.id.llInstitiute;
-      LinearLayout llInstitiute = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llInstitiute = rootView.findViewById(id);
       if (llInstitiute == null) {
         break missingId;
       }
 
       id = R.id.llStudent;
-      LinearLayout llStudent = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llStudent = rootView.findViewById(id);
       if (llStudent == null) {
         break missingId;
       }
 
       id = R.id.llTutor;
-      LinearLayout llTutor = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llTutor = rootView.findViewById(id);
       if (llTutor == null) {
         break missingId;
       }
 
       id = R.id.logoImg;
-      ImageView logoImg = (ImageView) rootView.findViewById(id);
+      ImageView logoImg = rootView.findViewById(id);
       if (logoImg == null) {
         break missingId;
       }
 
       id = R.id.tvNext;
-      TextView tvNext = (TextView) rootView.findViewById(id);
+      TextView tvNext = rootView.findViewById(id);
       if (tvNext == null) {
         break missingId;
       }

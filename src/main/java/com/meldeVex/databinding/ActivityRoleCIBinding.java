@@ -129,61 +129,61 @@ public final class ActivityRoleCIBinding implements ViewBinding {
     // exception therefore names one id, the earliest missing one in this order.
     missingId: {
       id = R.id.ivInstitiuteCircle;
-      ImageView ivInstitiuteCircle = (ImageView) rootView.findViewById(id);
+      ImageView ivInstitiuteCircle = rootView.findViewById(id);
       if (ivInstitiuteCircle == null) {
         break missingId;
       }
 
       id = R.id.ivInstitiuteTick;
-      ImageView ivInstitiuteTick = (ImageView) rootView.findViewById(id);
+      ImageView ivInstitiuteTick = rootView.findViewById(id);
       if (ivInstitiuteTick == null) {
         break missingId;
       }
 
       id = R.id.ivStudentCircle;
-      ImageView ivStudentCircle = (ImageView) rootView.findViewById(id);
+      ImageView ivStudentCircle = rootView.findViewById(id);
       if (ivStudentCircle == null) {
         break missingId;
       }
 
       id = R.id.ivStudentTick;
-      ImageView ivStudentTick = (ImageView) rootView.findViewById(id);
+      ImageView ivStudentTick = rootView.findViewById(id);
       if (ivStudentTick == null) {
         break missingId;
       }
 
       id = R.id.ivTutorCircle;
-      ImageView ivTutorCircle = (ImageView) rootView.findViewById(id);
+      ImageView ivTutorCircle = rootView.findViewById(id);
       if (ivTutorCircle == null) {
         break missingId;
       }
 
       id = R.id.ivTutorTick;
-      ImageView ivTutorTick = (ImageView) rootView.findViewById(id);
+      ImageView ivTutorTick = rootView.findViewById(id);
       if (ivTutorTick == null) {
         break missingId;
       }
 
       id = R.id.llInstitiute;
-      LinearLayout llInstitiute = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llInstitiute = rootView.findViewById(id);
       if (llInstitiute == null) {
         break missingId;
       }
 
       id = R.id.llStudent;
-      LinearLayout llStudent = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llStudent = rootView.findViewById(id);
       if (llStudent == null) {
         break missingId;
       }
 
       id = R.id.llTutor;
-      LinearLayout llTutor = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llTutor = rootView.findViewById(id);
       if (llTutor == null) {
         break missingId;
       }
 
       id = R.id.logoImg;
-      ImageView logoImg = (ImageView) rootView.findViewById(id);
+      ImageView logoImg = rootView.findViewById(id);
       if (logoImg == null) {
         break missingId;
       }
@@ -192,25 +192,25 @@ public final class ActivityRoleCIBinding implements ViewBinding {
       // but a different class throws ClassCastException rather than the NullPointerException
       // below.
       id = R.id.nameEdt;
-      EditText nameEdt = (EditText) rootView.findViewById(id);
+      EditText nameEdt = rootView.findViewById(id);
       if (nameEdt == null) {
         break missingId;
       }
 
       id = R.id.timeZoneLyt;
-      RelativeLayout timeZoneLyt = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout timeZoneLyt = rootView.findViewById(id);
       if (timeZoneLyt == null) {
         break missingId;
       }
 
       id = R.id.timezoneSpinner;
-      Spinner timezoneSpinner = (Spinner) rootView.findViewById(id);
+      Spinner timezoneSpinner = rootView.findViewById(id);
       if (timezoneSpinner == null) {
         break missingId;
       }
 
       id = R.id.tvNext;
-      TextView tvNext = (TextView) rootView.findViewById(id);
+      TextView tvNext = rootView.findViewById(id);
       if (tvNext == null) {
         break missingId;
       }

@@ -107,19 +107,19 @@ public final class ActivitySelectQuestionsBinding implements ViewBinding {
     // The first null lookup breaks out before the return, so the exception names that id alone.
     missingId: {
       id = com.myTutorhub.ankyo.R.id.backBtn;
-      ImageView backBtn = (ImageView) rootView.findViewById(id);
+      ImageView backBtn = rootView.findViewById(id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.dropdownImg;
-      ImageView dropdownImg = (ImageView) rootView.findViewById(id);
+      ImageView dropdownImg = rootView.findViewById(id);
       if (dropdownImg == null) {
         break missingId;
       }
 
       id = R.id.questionType;
-      TextView questionType = (TextView) rootView.findViewById(id);
+      TextView questionType = rootView.findViewById(id);
       if (questionType == null) {
         break missingId;
       }
@@ -127,44 +127,44 @@ public final class ActivitySelectQuestionsBinding implements ViewBinding {
       // The found view must be the androidx ConstraintLayout this file imports, or the cast throws
       // ClassCastException.
       id = R.id.questionTypeLyt;
-      ConstraintLayout questionTypeLyt = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout questionTypeLyt = rootView.findViewById(id);
       if (questionTypeLyt == null) {
         break missingId;
       }
 
       id = R.id.questionTypeMarks;
-      TextView questionTypeMarks = (TextView) rootView.findViewById(id);
+      TextView questionTypeMarks = rootView.findViewById(id);
       if (questionTypeMarks == null) {
         break missingId;
       }
 
       id = R.id.questionTypeSubtitle;
-      TextView questionTypeSubtitle = (TextView) rootView.findViewById(id);
+      TextView questionTypeSubtitle = rootView.findViewById(id);
       if (questionTypeSubtitle == null) {
         break missingId;
       }
 
       id = R.id.selectQuestionsBtn;
-      TextView selectQuestionsBtn = (TextView) rootView.findViewById(id);
+      TextView selectQuestionsBtn = rootView.findViewById(id);
       if (selectQuestionsBtn == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) rootView.findViewById(id);
+      TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.totalMarks;
-      TextView totalMarks = (TextView) rootView.findViewById(id);
+      TextView totalMarks = rootView.findViewById(id);
       if (totalMarks == null) {
         break missingId;
       }
 
       // The binding only finds the RecyclerView. Nothing here sets an adapter or layout manager.
       id = R.id.viewQuestionBankRecycler;
-      RecyclerView viewQuestionBankRecycler = (RecyclerView) rootView.findViewById(id);
+      RecyclerView viewQuestionBankRecycler = rootView.findViewById(id);
       if (viewQuestionBankRecycler == null) {
         break missingId;
       }

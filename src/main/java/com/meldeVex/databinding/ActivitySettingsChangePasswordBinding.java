@@ -94,43 +94,43 @@ public final class ActivitySettingsChangePasswordBinding implements ViewBinding 
     // The first missing view breaks out before the return, and the exception reports only that id.
     missingId: {
       id = com.myTutorhub.ankyo.R.id.backBtn;
-      ImageView backBtn = (ImageView) rootView.findViewById(id);
+      ImageView backBtn = rootView.findViewById(id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.confirmPassword;
-      EditText confirmPassword = (EditText) rootView.findViewById(id);
+      EditText confirmPassword = rootView.findViewById(id);
       if (confirmPassword == null) {
         break missingId;
       }
 
       id = R.id.currrentPassword;
-      EditText currrentPassword = (EditText) rootView.findViewById(id);
+      EditText currrentPassword = rootView.findViewById(id);
       if (currrentPassword == null) {
         break missingId;
       }
 
       id = R.id.newPassword;
-      EditText newPassword = (EditText) rootView.findViewById(id);
+      EditText newPassword = rootView.findViewById(id);
       if (newPassword == null) {
         break missingId;
       }
 
       id = R.id.topLyt;
-      RelativeLayout topLyt = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout topLyt = rootView.findViewById(id);
       if (topLyt == null) {
         break missingId;
       }
 
       id = R.id.tvCancel;
-      TextView tvCancel = (TextView) rootView.findViewById(id);
+      TextView tvCancel = rootView.findViewById(id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tvChange;
-      TextView tvChange = (TextView) rootView.findViewById(id);
+      TextView tvChange = rootView.findViewById(id);
       if (tvChange == null) {
         break missingId;
       }

@@ -83,31 +83,31 @@ public final class ActivitySettingsStatusBinding implements ViewBinding {
     // The first null lookup breaks past the return, so the exception names only that one id.
     missingId: {
       id = com.myTutorhub.ankyo.R.id.backBtn;
-      ImageView backBtn = (ImageView) rootView.findViewById(id);
+      ImageView backBtn = rootView.findViewById(id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.topLyt;
-      RelativeLayout topLyt = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout topLyt = rootView.findViewById(id);
       if (topLyt == null) {
         break missingId;
       }
 
       id = R.id.tvJoined;
-      TextView tvJoined = (TextView) rootView.findViewById(id);
+      TextView tvJoined = rootView.findViewById(id);
       if (tvJoined == null) {
         break missingId;
       }
 
       id = R.id.tvLoginDetails;
-      TextView tvLoginDetails = (TextView) rootView.findViewById(id);
+      TextView tvLoginDetails = rootView.findViewById(id);
       if (tvLoginDetails == null) {
         break missingId;
       }
 
       id = R.id.tvMember;
-      TextView tvMember = (TextView) rootView.findViewById(id);
+      TextView tvMember = rootView.findViewById(id);
       if (tvMember == null) {
         break missingId;
       }

@@ -153,109 +153,109 @@ public final class FragmentCreateBatchStepOneBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.batchName;
-      EditText batchName = (EditText) rootView.findViewById(id);
+      EditText batchName = rootView.findViewById(id);
       if (batchName == null) {
         break missingId;
       }
 
       id = R.id.batchNameText;
-      TextView batchNameText = (TextView) rootView.findViewById(id);
+      TextView batchNameText = rootView.findViewById(id);
       if (batchNameText == null) {
         break missingId;
       }
 
       id = R.id.classSpinner;
-      RecyclerView classSpinner = (RecyclerView) rootView.findViewById(id);
+      RecyclerView classSpinner = rootView.findViewById(id);
       if (classSpinner == null) {
         break missingId;
       }
 
       id = R.id.classText;
-      TextView classText = (TextView) rootView.findViewById(id);
+      TextView classText = rootView.findViewById(id);
       if (classText == null) {
         break missingId;
       }
 
       id = R.id.colorBall;
-      TextView colorBall = (TextView) rootView.findViewById(id);
+      TextView colorBall = rootView.findViewById(id);
       if (colorBall == null) {
         break missingId;
       }
 
       id = R.id.courseNameText;
-      TextView courseNameText = (TextView) rootView.findViewById(id);
+      TextView courseNameText = rootView.findViewById(id);
       if (courseNameText == null) {
         break missingId;
       }
 
       id = R.id.courseSpinner;
-      Spinner courseSpinner = (Spinner) rootView.findViewById(id);
+      Spinner courseSpinner = rootView.findViewById(id);
       if (courseSpinner == null) {
         break missingId;
       }
 
       id = R.id.curriculamSpinner;
-      TextView curriculamSpinner = (TextView) rootView.findViewById(id);
+      TextView curriculamSpinner = rootView.findViewById(id);
       if (curriculamSpinner == null) {
         break missingId;
       }
 
       id = R.id.curricullumText;
-      TextView curricullumText = (TextView) rootView.findViewById(id);
+      TextView curricullumText = rootView.findViewById(id);
       if (curricullumText == null) {
         break missingId;
       }
 
       id = R.id.maxParticipantsSpinner;
-      Spinner maxParticipantsSpinner = (Spinner) rootView.findViewById(id);
+      Spinner maxParticipantsSpinner = rootView.findViewById(id);
       if (maxParticipantsSpinner == null) {
         break missingId;
       }
 
       id = R.id.maxParticipantsText;
-      TextView maxParticipantsText = (TextView) rootView.findViewById(id);
+      TextView maxParticipantsText = rootView.findViewById(id);
       if (maxParticipantsText == null) {
         break missingId;
       }
 
       id = R.id.nextBtn;
-      Button nextBtn = (Button) rootView.findViewById(id);
+      Button nextBtn = rootView.findViewById(id);
       if (nextBtn == null) {
         break missingId;
       }
 
       id = R.id.stepThree;
-      TextView stepThree = (TextView) rootView.findViewById(id);
+      TextView stepThree = rootView.findViewById(id);
       if (stepThree == null) {
         break missingId;
       }
 
       id = R.id.stepTwo;
-      TextView stepTwo = (TextView) rootView.findViewById(id);
+      TextView stepTwo = rootView.findViewById(id);
       if (stepTwo == null) {
         break missingId;
       }
 
       id = R.id.subjectSpinner;
-      RecyclerView subjectSpinner = (RecyclerView) rootView.findViewById(id);
+      RecyclerView subjectSpinner = rootView.findViewById(id);
       if (subjectSpinner == null) {
         break missingId;
       }
 
       id = com.myTutorhub.ankyo.R.id.subjectText;
-      TextView subjectText = (TextView) rootView.findViewById(id);
+      TextView subjectText = rootView.findViewById(id);
       if (subjectText == null) {
         break missingId;
       }
 
       id = R.id.typeSpinner;
-      Spinner typeSpinner = (Spinner) rootView.findViewById(id);
+      Spinner typeSpinner = rootView.findViewById(id);
       if (typeSpinner == null) {
         break missingId;
       }
 
       id = R.id.typeText;
-      TextView typeText = (TextView) rootView.findViewById(id);
+      TextView typeText = rootView.findViewById(id);
       if (typeText == null) {
         break missingId;
       }

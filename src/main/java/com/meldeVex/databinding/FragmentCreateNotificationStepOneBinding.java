@@ -107,61 +107,61 @@ public final class FragmentCreateNotificationStepOneBinding implements ViewBindi
     // searched.
     missingId: {
       id = R.id.attachmentsRecycler;
-      RecyclerView attachmentsRecycler = (RecyclerView) rootView.findViewById(id);
+      RecyclerView attachmentsRecycler = rootView.findViewById(id);
       if (attachmentsRecycler == null) {
         break missingId;
       }
 
       id = R.id.nextBtn;
-      Button nextBtn = (Button) rootView.findViewById(id);
+      Button nextBtn = rootView.findViewById(id);
       if (nextBtn == null) {
         break missingId;
       }
 
       id = R.id.notificationDescriptionEdt;
-      EditText notificationDescriptionEdt = (EditText) rootView.findViewById(id);
+      EditText notificationDescriptionEdt = rootView.findViewById(id);
       if (notificationDescriptionEdt == null) {
         break missingId;
       }
 
       id = R.id.notificationDescriptionText;
-      TextView notificationDescriptionText = (TextView) rootView.findViewById(id);
+      TextView notificationDescriptionText = rootView.findViewById(id);
       if (notificationDescriptionText == null) {
         break missingId;
       }
 
       id = R.id.sendSmsCheckbox;
-      CheckBox sendSmsCheckbox = (CheckBox) rootView.findViewById(id);
+      CheckBox sendSmsCheckbox = rootView.findViewById(id);
       if (sendSmsCheckbox == null) {
         break missingId;
       }
 
       id = R.id.stepTwo;
-      TextView stepTwo = (TextView) rootView.findViewById(id);
+      TextView stepTwo = rootView.findViewById(id);
       if (stepTwo == null) {
         break missingId;
       }
 
       id = R.id.stepsLyt;
-      LinearLayout stepsLyt = (LinearLayout) rootView.findViewById(id);
+      LinearLayout stepsLyt = rootView.findViewById(id);
       if (stepsLyt == null) {
         break missingId;
       }
 
       id = R.id.titleEdt;
-      EditText titleEdt = (EditText) rootView.findViewById(id);
+      EditText titleEdt = rootView.findViewById(id);
       if (titleEdt == null) {
         break missingId;
       }
 
       id = R.id.titleTxt;
-      TextView titleTxt = (TextView) rootView.findViewById(id);
+      TextView titleTxt = rootView.findViewById(id);
       if (titleTxt == null) {
         break missingId;
       }
 
       id = R.id.uploadBtn;
-      Button uploadBtn = (Button) rootView.findViewById(id);
+      Button uploadBtn = rootView.findViewById(id);
       if (uploadBtn == null) {
         break missingId;
       }

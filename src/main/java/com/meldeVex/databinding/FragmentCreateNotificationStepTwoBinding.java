@@ -129,85 +129,85 @@ public final class FragmentCreateNotificationStepTwoBinding implements ViewBindi
     // names exactly that view.
     missingId: {
       id = R.id.batchesText;
-      TextView batchesText = (TextView) rootView.findViewById(id);
+      TextView batchesText = rootView.findViewById(id);
       if (batchesText == null) {
         break missingId;
       }
 
       id = R.id.courseSpinner;
-      Spinner courseSpinner = (Spinner) rootView.findViewById(id);
+      Spinner courseSpinner = rootView.findViewById(id);
       if (courseSpinner == null) {
         break missingId;
       }
 
       id = R.id.customNotificationLyt;
-      LinearLayout customNotificationLyt = (LinearLayout) rootView.findViewById(id);
+      LinearLayout customNotificationLyt = rootView.findViewById(id);
       if (customNotificationLyt == null) {
         break missingId;
       }
 
       id = R.id.datePickerText;
-      TextView datePickerText = (TextView) rootView.findViewById(id);
+      TextView datePickerText = rootView.findViewById(id);
       if (datePickerText == null) {
         break missingId;
       }
 
       id = R.id.nextBtn;
-      Button nextBtn = (Button) rootView.findViewById(id);
+      Button nextBtn = rootView.findViewById(id);
       if (nextBtn == null) {
         break missingId;
       }
 
       id = R.id.radioGroup;
-      RadioGroup radioGroup = (RadioGroup) rootView.findViewById(id);
+      RadioGroup radioGroup = rootView.findViewById(id);
       if (radioGroup == null) {
         break missingId;
       }
 
       id = R.id.rb1;
-      RadioButton rb1 = (RadioButton) rootView.findViewById(id);
+      RadioButton rb1 = rootView.findViewById(id);
       if (rb1 == null) {
         break missingId;
       }
 
       id = R.id.rb2;
-      RadioButton rb2 = (RadioButton) rootView.findViewById(id);
+      RadioButton rb2 = rootView.findViewById(id);
       if (rb2 == null) {
         break missingId;
       }
 
       id = R.id.rb3;
-      RadioButton rb3 = (RadioButton) rootView.findViewById(id);
+      RadioButton rb3 = rootView.findViewById(id);
       if (rb3 == null) {
         break missingId;
       }
 
       id = R.id.rb4;
-      RadioButton rb4 = (RadioButton) rootView.findViewById(id);
+      RadioButton rb4 = rootView.findViewById(id);
       if (rb4 == null) {
         break missingId;
       }
 
       id = R.id.rb5;
-      RadioButton rb5 = (RadioButton) rootView.findViewById(id);
+      RadioButton rb5 = rootView.findViewById(id);
       if (rb5 == null) {
         break missingId;
       }
 
       id = R.id.stepTwo;
-      TextView stepTwo = (TextView) rootView.findViewById(id);
+      TextView stepTwo = rootView.findViewById(id);
       if (stepTwo == null) {
         break missingId;
       }
 
       id = R.id.stepsLyt;
-      LinearLayout stepsLyt = (LinearLayout) rootView.findViewById(id);
+      LinearLayout stepsLyt = rootView.findViewById(id);
       if (stepsLyt == null) {
         break missingId;
       }
 
       id = R.id.timePickerText;
-      TextView timePickerText = (TextView) rootView.findViewById(id);
+      TextView timePickerText = rootView.findViewById(id);
       if (timePickerText == null) {
         break missingId;
       }

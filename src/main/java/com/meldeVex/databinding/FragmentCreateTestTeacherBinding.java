@@ -165,121 +165,121 @@ public final class FragmentCreateTestTeacherBinding implements ViewBinding {
     // That makes the exception name the earliest missing view and skip the rest.
     missingId: {
       id = R.id.adaptiveTestCheckbox;
-      CheckBox adaptiveTestCheckbox = (CheckBox) rootView.findViewById(id);
+      CheckBox adaptiveTestCheckbox = rootView.findViewById(id);
       if (adaptiveTestCheckbox == null) {
         break missingId;
       }
 
       id = R.id.autoPublishCheckbox;
-      CheckBox autoPublishCheckbox = (CheckBox) rootView.findViewById(id);
+      CheckBox autoPublishCheckbox = rootView.findViewById(id);
       if (autoPublishCheckbox == null) {
         break missingId;
       }
 
       id = R.id.cutOffEdt;
-      EditText cutOffEdt = (EditText) rootView.findViewById(id);
+      EditText cutOffEdt = rootView.findViewById(id);
       if (cutOffEdt == null) {
         break missingId;
       }
 
       id = R.id.descriptionEdt;
-      EditText descriptionEdt = (EditText) rootView.findViewById(id);
+      EditText descriptionEdt = rootView.findViewById(id);
       if (descriptionEdt == null) {
         break missingId;
       }
 
       id = R.id.dueDateText;
-      TextView dueDateText = (TextView) rootView.findViewById(id);
+      TextView dueDateText = rootView.findViewById(id);
       if (dueDateText == null) {
         break missingId;
       }
 
       id = R.id.dueTimeText;
-      TextView dueTimeText = (TextView) rootView.findViewById(id);
+      TextView dueTimeText = rootView.findViewById(id);
       if (dueTimeText == null) {
         break missingId;
       }
 
       id = R.id.headerTitle;
-      TextView headerTitle = (TextView) rootView.findViewById(id);
+      TextView headerTitle = rootView.findViewById(id);
       if (headerTitle == null) {
         break missingId;
       }
 
       id = R.id.hrsEdt;
-      EditText hrsEdt = (EditText) rootView.findViewById(id);
+      EditText hrsEdt = rootView.findViewById(id);
       if (hrsEdt == null) {
         break missingId;
       }
 
       id = R.id.minEdt;
-      EditText minEdt = (EditText) rootView.findViewById(id);
+      EditText minEdt = rootView.findViewById(id);
       if (minEdt == null) {
         break missingId;
       }
 
       id = R.id.nextBtn;
-      Button nextBtn = (Button) rootView.findViewById(id);
+      Button nextBtn = rootView.findViewById(id);
       if (nextBtn == null) {
         break missingId;
       }
 
       id = R.id.practiceTestCheckbox;
-      CheckBox practiceTestCheckbox = (CheckBox) rootView.findViewById(id);
+      CheckBox practiceTestCheckbox = rootView.findViewById(id);
       if (practiceTestCheckbox == null) {
         break missingId;
       }
 
       id = R.id.publishedDateText;
-      TextView publishedDateText = (TextView) rootView.findViewById(id);
+      TextView publishedDateText = rootView.findViewById(id);
       if (publishedDateText == null) {
         break missingId;
       }
 
       id = R.id.publishedTimeText;
-      TextView publishedTimeText = (TextView) rootView.findViewById(id);
+      TextView publishedTimeText = rootView.findViewById(id);
       if (publishedTimeText == null) {
         break missingId;
       }
 
       id = R.id.radioGroup;
-      RadioGroup radioGroup = (RadioGroup) rootView.findViewById(id);
+      RadioGroup radioGroup = rootView.findViewById(id);
       if (radioGroup == null) {
         break missingId;
       }
 
       id = R.id.selectTimeLyt;
-      RelativeLayout selectTimeLyt = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout selectTimeLyt = rootView.findViewById(id);
       if (selectTimeLyt == null) {
         break missingId;
       }
 
       id = R.id.submissionsAllowedEdt;
-      EditText submissionsAllowedEdt = (EditText) rootView.findViewById(id);
+      EditText submissionsAllowedEdt = rootView.findViewById(id);
       if (submissionsAllowedEdt == null) {
         break missingId;
       }
 
       id = R.id.timedRb;
-      RadioButton timedRb = (RadioButton) rootView.findViewById(id);
+      RadioButton timedRb = rootView.findViewById(id);
       if (timedRb == null) {
         break missingId;
       }
 
       id = R.id.timedTestLyt;
-      LinearLayout timedTestLyt = (LinearLayout) rootView.findViewById(id);
+      LinearLayout timedTestLyt = rootView.findViewById(id);
       if (timedTestLyt == null) {
         break missingId;
       }
 
       id = R.id.titleEdt;
-      EditText titleEdt = (EditText) rootView.findViewById(id);
+      EditText titleEdt = rootView.findViewById(id);
       if (titleEdt == null) {
         break missingId;
       }
 
       id = R.id.untimedRb;
-      RadioButton untimedRb = (RadioButton) rootView.findViewById(id);
+      RadioButton untimedRb = rootView.findViewById(id);
       if (untimedRb == null) {
         break missingId;
       }
