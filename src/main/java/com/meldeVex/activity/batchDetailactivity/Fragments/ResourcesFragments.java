@@ -186,9 +186,9 @@ public class ResourcesFragments extends BaseFragment implements ResourcesAdapter
             folders.clear();
             resourceObjects.clear();
             Gson gson = new Gson();
-            ResourceModel classesModal = gson.fromJson(response, ResourceModel.class);
-            resourceInnerData.addAll(classesModal.getData().getFolders());
-            resourceFileData.addAll(classesModal.getData().getObjects());
+            ResourceModel resourceModel = gson.fromJson(response, ResourceModel.class);
+            resourceInnerData.addAll(resourceModel.getData().getFolders());
+            resourceFileData.addAll(resourceModel.getData().getObjects());
 
             // The same JSON is parsed a second time into the folder/object model pair that
             // ResourceFolderAdapter-style lists use.

@@ -65,11 +65,11 @@ public class CourseSearchFragment extends BaseFragment implements TutorCourseLis
         if (apiName.equalsIgnoreCase("search_course")) {
             try {
                 Gson gson = new Gson();
-                CourseModel tutorShopModel = gson.fromJson(response, CourseModel.class);
+                CourseModel courseModel = gson.fromJson(response, CourseModel.class);
                 // The adapter gets this same list, so later in-place edits to shopData show up
                 // after notifyDataSetChanged. Any parse or null failure is caught below and leaves
                 // the previous adapter on screen.
-                shopData = tutorShopModel.getData().getCourse();
+                shopData = courseModel.getData().getCourse();
 
 
                 tutorCourseAdapter = new TutorCourseListAdapter(getActivity(), shopData, this);
@@ -100,15 +100,15 @@ public class CourseSearchFragment extends BaseFragment implements TutorCourseLis
         } else if (apiName.equalsIgnoreCase("course_list_api")) {
             try {
                 Gson gson = new Gson();
-                CourseModel tutorShopModel = gson.fromJson(response, CourseModel.class);
+                CourseModel courseModel = gson.fromJson(response, CourseModel.class);
                 // The student path also replaces shopData. CourseAdapter gets no promote callback
                 // from this fragment, so rows shown here never start a promote request.
-                shopData = tutorShopModel.getData().getCourse();
-                CourseAdapter studentAdapter = new CourseAdapter(getActivity(), shopData);
+                shopData = courseModel.getData().getCourse();
+                CourseAdapter courseAdapter = new CourseAdapter(getActivity(), shopData);
                 LinearLayoutManager batchLayoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
                 binding.rvCourse.setLayoutManager(batchLayoutManager);
                 binding.rvCourse.setItemAnimator(new DefaultItemAnimator());
-                binding.rvCourse.setAdapter(studentAdapter);
+                binding.rvCourse.setAdapter(courseAdapter);
             } catch (Exception e) {
                 e.printStackTrace();
             }

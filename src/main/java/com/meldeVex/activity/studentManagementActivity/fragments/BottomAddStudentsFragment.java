@@ -110,8 +110,8 @@ public class BottomAddStudentsFragment extends BaseDialogFragment implements Vie
             // Each country change triggers a new request, so the old entries are cleared first.
             timezoneDataArrayList.clear();
 
-            TimezoneModel listML = new Gson().fromJson(response, TimezoneModel.class);
-            timezoneDataArrayList.addAll(listML.getData());
+            TimezoneModel timezoneModel = new Gson().fromJson(response, TimezoneModel.class);
+            timezoneDataArrayList.addAll(timezoneModel.getData());
 
             // The placeholder at index 0 keeps every spinner position equal to its index in
             // timezoneDataArrayList. validations rejects it by its text.

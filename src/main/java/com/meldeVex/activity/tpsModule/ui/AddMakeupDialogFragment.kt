@@ -20,7 +20,6 @@ import com.meldeVex.activity.tpsModule.models.ParentDetailsModel.Data.Details.Ch
 import com.meldeVex.databinding.FragmentAddMakeupDialogBinding
 import com.meldeVex.utils.Utility
 
-import java.io.Serializable
 
 class AddMakeupDialogFragment : BaseDialogFragment() {
 
@@ -171,9 +170,9 @@ class AddMakeupDialogFragment : BaseDialogFragment() {
         } else if (apiType == "get_add_payment_url") {
             // The parsed payment data is handed to a separate non-cancelable review dialog, and
             // this dialog stays open beneath it.
-            val parentDetailsModel: AddPaymentReviewModel = Gson().fromJson(respopnse, AddPaymentReviewModel::class.java)
+            val paymentReviewModel: AddPaymentReviewModel = Gson().fromJson(respopnse, AddPaymentReviewModel::class.java)
             val bundle=Bundle()
-            bundle.putSerializable("data",parentDetailsModel.data as Serializable?)
+            bundle.putSerializable("data",paymentReviewModel.data)
             val dialog = com.meldeVex.activity.tpsModule.ui.AddPaymentReviewDetailsDialogFragment()
             dialog.isCancelable = false
             dialog.arguments=bundle
