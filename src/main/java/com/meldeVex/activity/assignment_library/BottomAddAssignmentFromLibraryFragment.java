@@ -1,6 +1,7 @@
 package com.meldeVex.activity.assignment_library;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -247,8 +248,8 @@ public class BottomAddAssignmentFromLibraryFragment extends BaseDialogFragment i
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. A cancelled picker returns a different code and is ignored.
-        if (requestCode == PICK_IMG && resultCode == -1) {
+        // A cancelled picker returns a different code and is ignored.
+        if (requestCode == PICK_IMG && resultCode == Activity.RESULT_OK) {
             try {
                 Uri uri = data.getData();
                 // Any failure in resolving or uploading the file hides the shared progress dialog

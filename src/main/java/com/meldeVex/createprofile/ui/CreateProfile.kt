@@ -32,6 +32,7 @@ import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState
 import com.kbeanie.multipicker.api.FilePicker
 import com.kbeanie.multipicker.api.ImagePicker
+import com.kbeanie.multipicker.api.Picker
 import com.kbeanie.multipicker.api.callbacks.FilePickerCallback
 import com.kbeanie.multipicker.api.entity.ChosenFile
 import com.meldeVex.R
@@ -335,9 +336,9 @@ class CreateProfile : AppCompatActivity(),View.OnClickListener,FilePickerCallbac
                 } catch (e: Exception) {
                     Log.e(javaClass.simpleName, "Error writing bitmap", e)
                 }
-            } else if (requestCode == 3111) {
+            } else if (requestCode == Picker.PICK_IMAGE_DEVICE) {
                 imagePicker!!.submit(data)
-            } else if(requestCode == 7555){
+            } else if(requestCode == Picker.PICK_FILE){
                 if (data != null) {
                     try {
                         val selectedImage = data.data
