@@ -771,8 +771,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public String getUniqueDeviceId() {
         // On API 26 and later ANDROID_ID differs per app signing key and per user, so it
         // identifies this install and does not stay the same for the device across apps.
-        String android_id = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
-        return android_id;
+        return Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
     public void openVimeoVideoPlayer(View view, View playVideo, View playVideo1, String videoId, String vimeoVideoId) {
@@ -798,8 +797,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public String getVideoPackage() {
-        String videoUrl = "com.example.videoapp";
-        return videoUrl;
+        return "com.example.videoapp";
     }
 
     public Tracker getMatomoTracker() {
