@@ -208,15 +208,21 @@ public class TutorProfileTest {
         assertEquals("", body.get(other).getAsString());
     }
 
-    @Test
-    public void galleryPhotoIsUploadedAndItsUrlSent() throws Exception {
-        CreateProfile profile = Robolectric.buildActivity(CreateProfile.class).setup().get();
+    /** Picks gallery photo number n under the given name; returns its bytes. */
+    private static byte[] pickFromGallery(CreateProfile profile, int n, String name) {
         OnScreen.tap(photoDialog(profile).findViewById(R.id.llGallery), "Gallery");
         ShadowActivity.IntentForResult picker = shadowOf(profile).getNextStartedActivityForResult();
         byte[] bytes = new byte[3000];
-        new Random(42).nextBytes(bytes);
+        new Random(n).nextBytes(bytes);
         shadowOf(profile).receiveResult(picker.intent, Activity.RESULT_OK,
-                picked(profile, "media", Uri.parse("content://media/external/images/media/42"), "IMG_0042.jpg", bytes));
+                picked(profile, "media", Uri.parse("content://media/external/images/media/" + n), name, bytes));
+        return bytes;
+    }
+
+    @Test
+    public void galleryPhotoIsUploadedAndItsUrlSent() throws Exception {
+        CreateProfile profile = Robolectric.buildActivity(CreateProfile.class).setup().get();
+        byte[] bytes = pickFromGallery(profile, 42, "IMG_0042.jpg");
         uploadedAndSent(profile, bytes, "IMG_0042.jpg", R.id.etProfile, "profile_image", "video_url");
     }
 
@@ -224,12 +230,7 @@ public class TutorProfileTest {
     @Test
     public void galleryPhotoNamedWithoutAnExtensionIsUploaded() throws Exception {
         CreateProfile profile = Robolectric.buildActivity(CreateProfile.class).setup().get();
-        OnScreen.tap(photoDialog(profile).findViewById(R.id.llGallery), "Gallery");
-        ShadowActivity.IntentForResult picker = shadowOf(profile).getNextStartedActivityForResult();
-        byte[] bytes = new byte[3000];
-        new Random(44).nextBytes(bytes);
-        shadowOf(profile).receiveResult(picker.intent, Activity.RESULT_OK,
-                picked(profile, "media", Uri.parse("content://media/external/images/media/44"), "IMG_0044", bytes));
+        byte[] bytes = pickFromGallery(profile, 44, "IMG_0044");
         EditText shown = profile.findViewById(R.id.etProfile);
         StandIn.until(() -> "IMG_0044".equals(shown.getText().toString()), "the uploaded file's name");
         assertTrue(StandIn.API.requests().stream().anyMatch(r -> "PUT".equals(r.method) && Arrays.equals(bytes, r.bodyBytes)));
