@@ -56,7 +56,10 @@ public class SettingsChangePasswordActivity extends BaseActivity implements View
         if (responseCode.equalsIgnoreCase("change_password")) {
             Gson gson = new Gson();
             ViewBatchModel viewBatchModel = gson.fromJson(jsonObject, ViewBatchModel.class);
-            preferenceManager.setPreference("password", binding.newPassword.getText().toString().trim());
+            // Kept only for a user who asked the login screen to remember them.
+            if (preferenceManager.getBooleanPreference("iccheck")) {
+                preferenceManager.setPreference("password", binding.newPassword.getText().toString().trim());
+            }
             Toast.makeText(getApplicationContext(), viewBatchModel.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }

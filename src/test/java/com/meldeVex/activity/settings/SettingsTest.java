@@ -127,6 +127,10 @@ public class SettingsTest {
         assertEquals("Old@pass1", body.get("current_password").getAsString());
         assertEquals("New@pass12", body.get("new_password").getAsString());
         StandIn.until(() -> "Password changed successfully".equals(ShadowToast.getTextOfLatestToast()), "the server's message");
-        assertEquals("New@pass12", prefs.getStringPreference("password"));
+        assertEquals("", prefs.getStringPreference("password"));             // not remembered: nothing kept
+
+        prefs.setPreference("iccheck", true);
+        change("New@pass12", "New@pass34", "New@pass34");
+        StandIn.until(() -> "New@pass34".equals(prefs.getStringPreference("password")), "the remembered password");
     }
 }
