@@ -17,7 +17,6 @@ import com.google.gson.JsonObject;
 import com.meldeVex.BaseActivity;
 import com.meldeVex.BaseDialogFragment;
 import com.meldeVex.R;
-import com.meldeVex.activity.batchDetailactivity.Fragments.CreateSessionBottomSheetFragment;
 import com.meldeVex.activity.earningActivity.model.EarningsData;
 import com.meldeVex.databinding.BottomLytDueEarningBinding;
 import com.meldeVex.utils.MixPanelEvents;
@@ -32,8 +31,8 @@ public class BottomEarningStatusFragment extends BaseDialogFragment implements V
     EarningsData earningsData;
     Context context;
 
-    public static CreateSessionBottomSheetFragment newInstance() {
-        return new CreateSessionBottomSheetFragment();
+    public static BottomEarningStatusFragment newInstance() {
+        return new BottomEarningStatusFragment();
     }
 
     @Override
