@@ -246,7 +246,7 @@ public class ResourceLibraryActivity extends BaseActivity implements ResourceFol
             @Override
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
-                bundle.putString("uploadType", "media");
+                bundle.putString("uploadType", "file");
                 preferenceManager.setPreference("folderID",folderID);
                 UploadFileResourceFragment myFragment = new UploadFileResourceFragment();
                 myFragment.setArguments(bundle);
@@ -259,7 +259,7 @@ public class ResourceLibraryActivity extends BaseActivity implements ResourceFol
             @Override
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
-                bundle.putString("uploadType", "file");
+                bundle.putString("uploadType", "media");
                 preferenceManager.setPreference("folderID",folderID);
                 UploadFileResourceFragment myFragment = new UploadFileResourceFragment();
                 myFragment.setArguments(bundle);

@@ -460,7 +460,7 @@ public class ResourcesFragments extends BaseFragment implements ResourcesAdapter
             @Override
             public void onClick(View view) {
                 Bundle bundle = new Bundle();
-                bundle.putString("uploadType", "media");
+                bundle.putString("uploadType", "file");
                 preferenceManager.setPreference("folderID", folderID);
 
                 UploadFileResourceFragment fragment = new UploadFileResourceFragment();
@@ -474,7 +474,7 @@ public class ResourcesFragments extends BaseFragment implements ResourcesAdapter
             @Override
             public void onClick(View view) {
                 Bundle bundle = new Bundle();
-                bundle.putString("uploadType", "file");
+                bundle.putString("uploadType", "media");
                 preferenceManager.setPreference("folderID", folderID);
 
                 UploadFileResourceFragment fragment = new UploadFileResourceFragment();
