@@ -80,13 +80,16 @@ public class BottomAddAssignmentFromLibraryFragment extends BaseDialogFragment i
     public BottomAddAssignmentFromLibraryFragment(Bundle bundle) {
         // If the bundle has no "data", this is null and the dialog stays in add mode. Otherwise it
         // switches to edit mode in updateUi.
-        data = (AssignmentListLibraryData) bundle.get("data");
+        setArguments(bundle);
     }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater,
                              @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            data = (AssignmentListLibraryData) getArguments().get("data");
+        }
         binding = BottomLytEditAssignmentFromLibraryBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }

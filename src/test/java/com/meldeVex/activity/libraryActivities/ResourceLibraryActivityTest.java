@@ -45,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
@@ -316,6 +317,17 @@ public class ResourceLibraryActivityTest {
 
         menu(activity, R.id.resource_folder_rv, 0, "Delete");
         sheet(activity, "delete_folder").findViewById(R.id.yesBtn).performClick();
+        assertEquals("GET", StandIn.awaitRequest("/resource/unlink-folder/101/301").method);
+    }
+
+    @Test
+    public void aDeleteSheetOpenWhileTheScreenTurnsComesBackAndDeletes() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ResourceLibraryActivity.class).putExtra("title", "Resources");
+        ActivityController<ResourceLibraryActivity> controller = Robolectric.buildActivity(ResourceLibraryActivity.class, intent).setup();
+        StandIn.until(() -> ((RecyclerView) controller.get().findViewById(R.id.resource_document_rv)).getAdapter() != null, "the library listing");
+        menu(controller.get(), R.id.resource_folder_rv, 0, "Delete");
+        controller.recreate();
+        sheet(controller.get(), "delete_folder").findViewById(R.id.yesBtn).performClick();
         assertEquals("GET", StandIn.awaitRequest("/resource/unlink-folder/101/301").method);
     }
 

@@ -110,7 +110,7 @@ public class CreateNewAssignmentFragment extends BaseDialogFragment implements V
     String mime_type="";
 
     public CreateNewAssignmentFragment(Bundle data) {
-       this.data = (AssaignmentData) data.get("data");
+       setArguments(data);
     }
 
     public CreateNewAssignmentFragment() {
@@ -124,6 +124,9 @@ public class CreateNewAssignmentFragment extends BaseDialogFragment implements V
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            data = (AssaignmentData) getArguments().get("data");
+        }
         binding = BottomAddAssignmentFragmentTeacherBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }

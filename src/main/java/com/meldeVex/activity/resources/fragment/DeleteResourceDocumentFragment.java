@@ -41,12 +41,17 @@ public class DeleteResourceDocumentFragment extends BaseDialogFragment implement
      * the yes button fails when it reads the document id.
      */
     public DeleteResourceDocumentFragment(Bundle b) {
-        this.data = (ResourceObject) b.get("data");
+        setArguments(b);
+    }
+
+    /** Used when the system recreates the sheet; its arguments still hold "data". */
+    public DeleteResourceDocumentFragment() {
     }
 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+        data = (ResourceObject) getArguments().get("data");
         binding = BottomLytDeleteFolderResourceLibBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }

@@ -38,12 +38,17 @@ public class DeleteResourceFolderFragment extends BaseDialogFragment implements 
      * The bundle's "data" entry must hold a Folder.
      */
     public DeleteResourceFolderFragment(Bundle b) {
-        this.data = (Folder) b.get("data");
+        setArguments(b);
+    }
+
+    /** Used when the system recreates the sheet; its arguments still hold "data". */
+    public DeleteResourceFolderFragment() {
     }
 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+        data = (Folder) getArguments().get("data");
         binding = BottomLytDeleteFolderResourceLibBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }

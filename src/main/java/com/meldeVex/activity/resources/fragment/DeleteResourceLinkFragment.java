@@ -40,12 +40,17 @@ public class DeleteResourceLinkFragment extends BaseDialogFragment implements Vi
      * "data" must hold a ResourceObject; without it the yes button fails on data.getDocumentId().
      */
     public DeleteResourceLinkFragment(Bundle b) {
-        this.data = (ResourceObject) b.get("data");
+        setArguments(b);
+    }
+
+    /** Used when the system recreates the sheet; its arguments still hold "data". */
+    public DeleteResourceLinkFragment() {
     }
 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+        data = (ResourceObject) getArguments().get("data");
         binding = BottomLytDeleteFolderResourceLibBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }

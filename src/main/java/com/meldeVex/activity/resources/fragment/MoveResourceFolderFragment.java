@@ -40,12 +40,17 @@ public class MoveResourceFolderFragment extends BaseDialogFragment implements Vi
      * "data" must hold a Folder; a missing entry leaves data null and the move button fails.
      */
     public MoveResourceFolderFragment(Bundle b) {
-        this.data = (Folder) b.get("data");
+        setArguments(b);
+    }
+
+    /** Used when the system recreates the sheet; its arguments still hold "data". */
+    public MoveResourceFolderFragment() {
     }
 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+        data = (Folder) getArguments().get("data");
         binding = BottomLytMoveFolderResourceLibBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }

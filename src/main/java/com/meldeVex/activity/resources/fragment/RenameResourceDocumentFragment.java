@@ -41,12 +41,17 @@ public class RenameResourceDocumentFragment extends BaseDialogFragment implement
      * "data" must hold a ResourceObject; without it onViewCreated fails while prefilling the name.
      */
     public RenameResourceDocumentFragment(Bundle b) {
-        this.data = (ResourceObject) b.get("data");
+        setArguments(b);
+    }
+
+    /** Used when the system recreates the sheet; its arguments still hold "data". */
+    public RenameResourceDocumentFragment() {
     }
 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+        data = (ResourceObject) getArguments().get("data");
         binding = BottomLytRenameFolderResourceLibBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }

@@ -43,12 +43,17 @@ public class RenameResourceFolderFragment extends BaseDialogFragment implements 
      * "data" must hold a Folder; without it onViewCreated fails while prefilling the folder name.
      */
     public RenameResourceFolderFragment(Bundle b) {
-        this.data = (Folder) b.get("data");
+        setArguments(b);
+    }
+
+    /** Used when the system recreates the sheet; its arguments still hold "data". */
+    public RenameResourceFolderFragment() {
     }
 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+        data = (Folder) getArguments().get("data");
         binding = BottomLytRenameFolderResourceLibBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
