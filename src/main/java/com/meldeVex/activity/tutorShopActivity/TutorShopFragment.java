@@ -23,6 +23,7 @@ import com.google.gson.JsonObject;
 import com.meldeVex.BaseActivity;
 import com.meldeVex.BaseFragment;
 import com.meldeVex.Network.ApiClient;
+import com.meldeVex.activity.courses.StudentCourseActivity;
 import com.meldeVex.activity.search.Activity.SearchActivity;
 import com.meldeVex.activity.tutorShopActivity.Model.TutorShopData;
 import com.meldeVex.activity.tutorShopActivity.Model.TutorShopModel;
@@ -85,8 +86,9 @@ public class TutorShopFragment extends BaseFragment implements View.OnClickListe
                         bundle.putString("courseId", "" + shopData.get(i).getCourseId());
                         bundle.putString("activeBatchId", "" + shopData.get(i).getActiveBatchId());
                         bundle.putString("batchName", "" + shopData.get(i).getName());
-                        bundle.putString("course_name", "" + shopData.get(i).getCourseId());
+                        bundle.putString("course_name", "" + shopData.get(i).getCourseName());
                         bundle.putString("isDeepLink", "true");
+                        ((BaseActivity) context).navigateToNextScreen(context, StudentCourseActivity.class, bundle, false);
                         return;
                     }
                 }
