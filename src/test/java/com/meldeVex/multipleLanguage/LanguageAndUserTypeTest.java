@@ -50,6 +50,7 @@ public class LanguageAndUserTypeTest {
         shadowOf(Looper.getMainLooper()).idle();
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.language_radio).performClick();
         assertEquals("Hindi", prefs.getStringPreference("language"));
+        assertEquals(1, activity.position);
         activity.findViewById(R.id.nextBtn).performClick();
         assertEquals(BatchDashBoardActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }

@@ -103,62 +103,62 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.Viewholder
                     // of the previously selected row.
                     lastSelectedPosition = getAdapterPosition();
                     notifyDataSetChanged();
-                    itemClickInterface.menuClick(getAdapterPosition());
+                    itemClickInterface.menuClick(lastSelectedPosition);
                     // The row is identified by its English label, which comes from getUserName(),
                     // not by its position. Reordering addData() therefore keeps each tap mapped to
                     // the right language. The lowercase keys sent on must match the ones tested in
                     // languageData.
                     if (tvLanguage.getText().toString().equalsIgnoreCase("English")) {
                         if (itemClickInterface != null) {
-                            itemClickInterface.languageData("english", getAdapterPosition());
+                            itemClickInterface.languageData("english", lastSelectedPosition);
                             userModels.get(lastSelectedPosition).setChecked(true);
                         }
                     } else if (tvLanguage.getText().toString().equalsIgnoreCase("Hindi")) {
                         if (itemClickInterface != null) {
-                            itemClickInterface.languageData("hindi", getAdapterPosition());
+                            itemClickInterface.languageData("hindi", lastSelectedPosition);
                             userModels.get(lastSelectedPosition).setChecked(true);
                         }
                     } else if (tvLanguage.getText().toString().equalsIgnoreCase("Marathi")) {
                         if (itemClickInterface != null) {
-                            itemClickInterface.languageData("marathi", getAdapterPosition());
+                            itemClickInterface.languageData("marathi", lastSelectedPosition);
 
                         }
                     } else if (tvLanguage.getText().toString().equalsIgnoreCase("Gujarati")) {
                         if (itemClickInterface != null) {
-                            itemClickInterface.languageData("gujarati", getAdapterPosition());
+                            itemClickInterface.languageData("gujarati", lastSelectedPosition);
                         }
                     } else if (tvLanguage.getText().toString().equalsIgnoreCase("Tamil")) {
                         if (itemClickInterface != null) {
-                            itemClickInterface.languageData("tamil", getAdapterPosition());
+                            itemClickInterface.languageData("tamil", lastSelectedPosition);
 
                         }
                     } else if (tvLanguage.getText().toString().equalsIgnoreCase("Punjabi")) {
                         if (itemClickInterface != null) {
-                            itemClickInterface.languageData("punjabi", getAdapterPosition());
+                            itemClickInterface.languageData("punjabi", lastSelectedPosition);
 
                         }
                     } else if (tvLanguage.getText().toString().equalsIgnoreCase("Telugu")) {
                         if (itemClickInterface != null) {
-                            itemClickInterface.languageData("telugu", getAdapterPosition());
+                            itemClickInterface.languageData("telugu", lastSelectedPosition);
                         }
                     } else if (tvLanguage.getText().toString().equalsIgnoreCase("Bangla")) {
                         if (itemClickInterface != null) {
-                            itemClickInterface.languageData("bangla", getAdapterPosition());
+                            itemClickInterface.languageData("bangla", lastSelectedPosition);
 
                         }
                     } else if (tvLanguage.getText().toString().equalsIgnoreCase("Odia")) {
                         if (itemClickInterface != null) {
-                            itemClickInterface.languageData("odia", getAdapterPosition());
+                            itemClickInterface.languageData("odia", lastSelectedPosition);
 
                         }
                     } else if (tvLanguage.getText().toString().equalsIgnoreCase("Kannada")) {
                         if (itemClickInterface != null) {
-                            itemClickInterface.languageData("kannada", getAdapterPosition());
+                            itemClickInterface.languageData("kannada", lastSelectedPosition);
 
                         }
                     }else if (tvLanguage.getText().toString().equalsIgnoreCase("Malayalam")) {
                         if (itemClickInterface != null) {
-                            itemClickInterface.languageData("malayalam", getAdapterPosition());
+                            itemClickInterface.languageData("malayalam", lastSelectedPosition);
 
                         }
                     }
