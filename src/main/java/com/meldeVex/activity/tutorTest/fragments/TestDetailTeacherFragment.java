@@ -95,10 +95,11 @@ public class TestDetailTeacherFragment extends BaseFragment implements View.OnCl
             testDetailModel = new Gson().fromJson(response, TeacherTestDetailModel.class);
             ((TeacherTestDetailActivity)context).binding.title.setText(testDetailModel.getData().getQuizDetails().getTitle());
             tab_data = testDetailModel.getData().getTab_data();
-            // Each mark value is cut to an int before adding, so fractional marks are dropped per
-            // type: 2.5 and 3.5 give 2 + 3 = 5, not 6. The integer-type marks are not part of this
-            // sum.
+            // The per-type marks, plus the integer-type questions' own marks.
             total = tab_data.getFib_marks().intValue() + tab_data.getTf_marks().intValue() + tab_data.getMcq_marks().intValue() + tab_data.getMcqma_marks().intValue() + tab_data.getEss_marks().intValue();
+            for (int i = 0; testDetailModel.getData().getQuizQuestions().getIntt() != null && i < testDetailModel.getData().getQuizQuestions().getIntt().size(); i++) {
+                total += Integer.parseInt(testDetailModel.getData().getQuizQuestions().getIntt().get(i).getMarks());
+            }
             ((TeacherTestDetailActivity)context).binding.totalMarks.setText(getResources().getString(R.string.total_colun,  (""+total)));
             // Once set to "locked", adapterType is never set back in this fragment, so a later
             // reload with another status still builds locked adapters.

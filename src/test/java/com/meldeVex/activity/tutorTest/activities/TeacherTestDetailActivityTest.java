@@ -69,6 +69,7 @@ public class TeacherTestDetailActivityTest {
         TeacherTestDetailActivity activity = detail("Draft");
         StandIn.awaitRequest("teacher-quiz/view-test-details/101/4102");
         StandIn.until(() -> "Weekly test 2".contentEquals(((TextView) activity.findViewById(R.id.title)).getText()), "the test");
+        assertEquals("Total: 16", ((TextView) activity.findViewById(R.id.totalMarks)).getText().toString()); // with the integer-type marks
         RecyclerView questions = activity.findViewById(R.id.recyclerView);
         assertEquals(2, questions.getAdapter().getItemCount());                  // FIB first
         RecyclerView.Adapter<?> first = questions.getAdapter();
