@@ -92,7 +92,7 @@ class LocalPreferenceManager private constructor() {
         editor!!.commit()
     }
 
-    fun getLocalTest(key: String): LocalStorageTestModal {
+    fun getLocalTest(key: String): LocalStorageTestModal? {
         val gson = Gson()
         return gson.fromJson<LocalStorageTestModal>(
             preferences!!.getString(key, ""),
