@@ -281,8 +281,8 @@ public class CreateBatchStepOneFragment extends BaseDialogFragment implements Vi
 
 
     /**
-     * Writes name, subjects, classes, curriculum, color and type into the activity's step model,
-     * which is shared across steps.
+     * Writes name, subjects, classes, curriculum, color, type and max participants into the
+     * activity's step model, which is shared across steps.
      */
     private void saveLocaldata() {
         ((BatchDashBoardActivity) context).getBatchStepModel().setBatchName(binding.batchName.getText().toString());
@@ -291,6 +291,9 @@ public class CreateBatchStepOneFragment extends BaseDialogFragment implements Vi
         ((BatchDashBoardActivity) context).getBatchStepModel().setCurriculum(binding.curriculamSpinner.getText().toString().trim());
         ((BatchDashBoardActivity) context).getBatchStepModel().setColor(color);
         ((BatchDashBoardActivity) context).getBatchStepModel().setType(binding.typeSpinner.getSelectedItem().toString());
+        if (binding.maxParticipantsSpinner.getSelectedItem() != null) {
+            ((BatchDashBoardActivity) context).getBatchStepModel().setMaxParticipants(binding.maxParticipantsSpinner.getSelectedItem().toString());
+        }
 
     }
 

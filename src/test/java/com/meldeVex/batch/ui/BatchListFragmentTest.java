@@ -180,12 +180,18 @@ public class BatchListFragmentTest {
         courses.setSelection(2);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("502", dash.getBatchStepModel().getCourse_id());
-        ((Spinner) stepOne.getDialog().findViewById(R.id.typeSpinner)).setSelection(2);
+        // and touches the type spinner for Group, which offers up to 50 participants: 10 of them
+        Spinner type = stepOne.getDialog().findViewById(R.id.typeSpinner);
+        type.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        type.setSelection(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((Spinner) stepOne.getDialog().findViewById(R.id.maxParticipantsSpinner)).setSelection(3);
 
         stepOne.getDialog().findViewById(R.id.nextBtn).performClick();
         assertEquals(dash.getString(R.string.enter_batch_name), ShadowToast.getTextOfLatestToast());
         ((EditText) stepOne.getDialog().findViewById(R.id.batchName)).setText("Physics Crash Course");
         stepOne.getDialog().findViewById(R.id.nextBtn).performClick();
+        assertEquals("10", dash.getBatchStepModel().getMaxParticipants()); // what step one shows when the user comes back
 
         DialogFragment stepTwo = dialog(dash, "create_batch_two");
         stepTwo.getDialog().findViewById(R.id.startDatePicker).performClick();
